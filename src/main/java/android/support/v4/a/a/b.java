@@ -1,0 +1,30 @@
+package android.support.v4.a.a;
+
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Extends MenuItem with a support action provider setter; the other methods only redeclare
+ * MenuItem ones.
+ */
+public interface b extends MenuItem {
+    b setSupportActionProvider(android.support.v4.view.a actionProvider);
+
+    @Override
+    boolean expandActionView();
+
+    @Override
+    View getActionView();
+
+    @Override
+    boolean isActionViewExpanded();
+
+    @Override
+    MenuItem setActionView(int i);
+
+    @Override
+    MenuItem setActionView(View view);
+
+    @Override
+    void setShowAsAction(int i);
+}

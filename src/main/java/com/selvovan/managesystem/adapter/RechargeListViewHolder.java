@@ -1,0 +1,19 @@
+package com.selvovan.managesystem.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Caches one category row's three TextViews and is stored as the row's tag.
+ */
+class RechargeListViewHolder {
+
+	final RechargeListAdapter adapter;
+
+	RechargeListViewHolder(RechargeListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+    TextView categoryName;
+    TextView amount;
+    TextView num;
+}

@@ -1,0 +1,29 @@
+package com.selvovan.managesystem.ui;
+
+import android.widget.Toast;
+
+import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
+import com.selvovan.managesystem.net.bean.response.BaseNetBean;
+
+class DelStaffCallback extends AsyncHttpResponseCallback {
+    final DelStaffClickListener owner;
+
+    DelStaffCallback(DelStaffClickListener owner, Class clazz) {
+        super(clazz);
+        this.owner = owner;
+    }
+
+    public void handleResult(BaseNetBean bean) {
+        if ("0000".equals(bean.getResultCode())) {
+            this.owner.activity.setResult(-1);
+            this.owner.activity.finish();
+            return;
+        }
+        Toast.makeText(this.owner.activity, bean.getResultDesc(), 0).show();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        handleResult((BaseNetBean) o);
+    }
+}

@@ -1,0 +1,41 @@
+package com.selvovan.managesystem.ui;
+
+import android.view.View;
+
+import com.selvovan.managesystem.common.ApiUrls;
+import com.selvovan.managesystem.net.BaseNetEntity;
+import com.selvovan.managesystem.net.bean.request.AddMemberDiscountBean;
+import com.selvovan.managesystem.net.bean.response.BaseNetBean;
+
+import java.math.BigDecimal;
+
+/**
+ * Sends the add-member-discount request, but only when the activity's input check passes.
+ */
+class DiscountCreateClickListener implements View.OnClickListener {
+
+	final MemberDiscountSingleActivity activity;
+	
+	DiscountCreateClickListener(MemberDiscountSingleActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View v) {
+
+		if (activity.validateInput()) {
+			BaseNetEntity entity = new BaseNetEntity();
+			AddMemberDiscountBean bean = new AddMemberDiscountBean();
+			// categoryName holds the category code set by MemberCategorySelectListener, not the
+			// shown name.
+			bean.MemberCategoryCode = activity.categoryName;
+			// BigDecimal keeps the typed decimal exact, e.g. "8.5" stays 8.5 rather than a binary
+			// double.
+			bean.Discount = new BigDecimal(activity.discountInput.getText().toString());
+			entity.sendPostJson(activity, "新增会员折扣中", true,
+					new DiscountCreateCallback(this, BaseNetBean.class), bean,
+					ApiUrls.ADD_MEMBER_DISCOUNT);
+		}
+
+	}
+
+}

@@ -1,0 +1,74 @@
+package com.selvovan.managesystem.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Toast;
+
+import com.selvovan.managesystem.common.ApiUrls;
+import com.selvovan.managesystem.net.BaseNetEntity;
+import com.selvovan.managesystem.net.bean.request.AddProductBean;
+import com.selvovan.managesystem.net.bean.request.UpdateProductBean;
+import com.selvovan.managesystem.net.bean.response.BaseNetBean;
+
+import java.math.BigDecimal;
+
+/**
+ * 商品信息保存，处理点击事件
+ */
+class GoodsSaveClickListener implements OnClickListener {
+    final GoodsSingleActivity activity;
+
+    GoodsSaveClickListener(GoodsSingleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Requires a product name in barCodeInput and a chosen category code in industryName. A
+     * non-empty productId means update; otherwise a new product is added.
+     */
+    @Override
+    public void onClick(View view) {// 保存商品信息
+        if (activity.checkNotEmpty(activity.barCodeInput, "商品名称")) {
+            if (activity.industryName == null || "".equals(activity.industryName)) {
+                Toast.makeText(activity, "请选择商品类别", Toast.LENGTH_SHORT).show();
+            } else {
+                if (activity.productId != null && !"".equals(activity.productId)) {
+                    UpdateProductBean bean = new UpdateProductBean();
+                    bean.ID = activity.productId;
+                    bean.ProductCategoryCode = activity.industryName;
+                    bean.ProductName = activity.barCodeInput.getText().toString();
+                    // The update path parses typed values before sending. Non-numeric text in
+                    // typeCode, the price fields or the counter throws NumberFormatException, and
+                    // then no request is sent.
+                    bean.ProductNatureId = Integer.parseInt(activity.typeCode);
+                    bean.SalesPrice = new BigDecimal(activity.priceInput.getText().toString());
+                    // stockInput feeds CostPrice and costInput feeds MarketPrice.
+                    // ProductDetailCallback fills them the same way.
+                    bean.CostPrice = new BigDecimal(activity.stockInput.getText().toString());
+                    bean.MarketPrice = new BigDecimal(activity.costInput.getText().toString());
+                    bean.ProductStocks = Long.parseLong(activity.quantityCounter.getValue());
+                    bean.Vender = activity.remarkInput.getText().toString();
+                    new BaseNetEntity().sendPostJson(activity, "修改商品中", true,
+                            new GoodsUpdateCallback(this, BaseNetBean.class),
+                            bean, ApiUrls.UPDATE_PRODUCT);
+                } else {
+                    AddProductBean bean = new AddProductBean();
+                    bean.ProductName = activity.barCodeInput.getText().toString();
+                    bean.ProductCategoryCode = activity.industryName;
+                    // The add path sends every value as raw text. Only here does nameInput go out,
+                    // as ProductCode.
+                    bean.ProductNatureId = activity.typeCode;
+                    bean.SalesPrice = activity.priceInput.getText().toString();
+                    bean.CostPrice = activity.stockInput.getText().toString();
+                    bean.MarketPrice = activity.costInput.getText().toString();
+                    bean.ProductStocks = activity.quantityCounter.getValue();
+                    bean.ProductCode = activity.nameInput.getText().toString();
+                    bean.Vender = activity.remarkInput.getText().toString();
+                    new BaseNetEntity().sendPostJson(activity, "新增商品中", true,
+                            new GoodsAddCallback(this, BaseNetBean.class),
+                            bean, ApiUrls.ADD_PRODUCT);
+                }
+            }
+        }
+    }
+}

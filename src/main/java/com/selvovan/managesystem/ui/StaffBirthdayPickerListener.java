@@ -1,0 +1,16 @@
+package com.selvovan.managesystem.ui;
+
+import com.selvovan.managesystem.dialog.DateCallback;
+
+class StaffBirthdayPickerListener implements DateCallback {
+    final StaffSingleActivity activity;
+
+    StaffBirthdayPickerListener(StaffSingleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSet(int year, int month, int day) {
+        this.activity.shopView.setText(new StringBuilder(String.valueOf(year)).append("-").append(month).append("-").append(day).toString());
+    }
+}

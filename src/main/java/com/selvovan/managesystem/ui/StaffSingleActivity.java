@@ -1,0 +1,121 @@
+package com.selvovan.managesystem.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selvovan.managesystem.R;
+import com.selvovan.managesystem.common.ApiUrls;
+import com.selvovan.managesystem.dialog.ConfirmDialog;
+import com.selvovan.managesystem.dialog.DatePickerDialog;
+import com.selvovan.managesystem.net.BaseNetEntity;
+import com.selvovan.managesystem.net.bean.response.GetStaffBean;
+import com.selvovan.managesystem.widget.ShopSelectDialog;
+import com.selvovan.managesystem.widget.TopBarLayout;
+
+/**
+ * One screen for both adding and editing. The presence of the "Id" extra decides which mode
+ * applies.
+ */
+public class StaffSingleActivity extends BaseActivity {
+	RadioGroup genderGroup;
+	RadioGroup statusGroup;
+	TextView birthdayView;
+	TextView shopView;
+	EditText nameEdit;
+	EditText nickEdit;
+	EditText idNumberEdit;
+	EditText addressEdit;
+	EditText emailEdit;
+	EditText codeEdit;
+	EditText remarkEdit;
+	EditText commissionEdit;
+	EditText mobileEdit;
+	String staffId;
+	String pendingId;
+
+	private void loadStaff(String staffId) {
+		BaseNetEntity baseNetEntity = new BaseNetEntity();
+		// The id is appended to the query string as is.
+		String url = ApiUrls.GET_STAFF + "?id=" + staffId;
+		baseNetEntity.sendGetParams(StaffSingleActivity.this, null, true,
+				new StaffLoadCallback(this,GetStaffBean.class), null, url);
+		
+	}
+
+	@Override
+	public void initData() {
+	}
+
+	/**
+	 * Text is trimmed first. Empty text, or text still containing the "请选择" placeholder, counts as
+	 * unfilled, shows tip briefly and returns false.
+	 */
+	public boolean checkFilled(TextView view, String tip) {
+		String text = view.getText().toString().trim();
+		if (text.equals("") || text.contains("请选择")) {
+			Toast.makeText(this, tip, 0).show();
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public void initView() {
+		setContentView(R.layout.activity_staff_single);
+		TopBarLayout topBarLayout = (TopBarLayout) findViewById(R.id.top_tabbar);
+		// With an Id, the staff member is loaded for editing. Without one, it is add mode and the
+		// delete button is hidden.
+		staffId = getIntent().getStringExtra("Id");
+		if (staffId != null) {
+			loadStaff(staffId);
+			topBarLayout.setTitle("员工信息管理");
+		} else {
+			topBarLayout.setTitle("新增员工");
+			findViewById(R.id.btn_delete).setVisibility(View.GONE);
+		}
+		TextView rightButton = topBarLayout.getRightButton();
+		rightButton.setVisibility(View.VISIBLE);
+		rightButton.setText("确定");
+		rightButton.setOnClickListener(new StaffConfirmClickListener(this));
+		nameEdit = (EditText) findViewById(R.id.name);
+		idNumberEdit = (EditText) findViewById(R.id.card_number);
+		birthdayView = (TextView) findViewById(R.id.birthday);
+		nickEdit = (EditText) findViewById(R.id.nick);
+		mobileEdit = (EditText) findViewById(R.id.mobile);
+		addressEdit = (EditText) findViewById(R.id.address);
+		emailEdit = (EditText) findViewById(R.id.email);
+		codeEdit = (EditText) findViewById(2131100111);
+		genderGroup = (RadioGroup) findViewById(R.id.gender);
+		statusGroup = (RadioGroup) findViewById(R.id.status);
+		shopView = (TextView) findViewById(R.id.shop);
+		remarkEdit = (EditText) findViewById(R.id.remark);
+		commissionEdit = (EditText) findViewById(R.id.commission);
+	}
+
+	public void chooseBirthday(View v) {
+		// The picker opens at "1980-01-1" rather than at any existing birthday.
+		new DatePickerDialog("1980-01-1", this, new BirthdaySelectListener(
+				this), 2131493011).show();
+	}
+
+	public void chooseShop(View v) {
+		new ShopSelectDialog(this, 2131493007, "请选择所属店铺",
+				new ShopSelectListener(this))
+				.reload();
+	}
+
+	public void delete(View v) {
+		ConfirmDialog confirmDialog = new ConfirmDialog(this,
+				new StaffDeleteListener(this), 2131493011);
+		confirmDialog.show();
+		// The message is set after show(), once the dialog has been created.
+		confirmDialog.setMessage("确定删除员工吗?");
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

@@ -1,0 +1,97 @@
+package com.selvovan.managesystem.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.selvovan.managesystem.MsApplication;
+import com.selvovan.managesystem.R;
+import com.selvovan.managesystem.dialog.LoadingDialog;
+import com.selvovan.managesystem.widget.ConfirmDialog;
+import com.umeng.a.a_2;
+
+/**
+ * These statics are shared with the listeners. UpdateStatusListener dismisses checkDialog and sets
+ * updating, and UpdateDialogListener fills loadingDialog.
+ */
+public class AppUpdateUtil {
+	public static LoadingDialog loadingDialog = null;
+	public static boolean updating = false;
+	static LoadingDialog checkDialog = null;
+	public static int retryCount = 1;
+	
+	public static void configureUmeng(Activity context, com.umeng.b.e updateStatue) {
+		com.umeng.b.b.a(false);
+		com.umeng.b.b.a((com.umeng.b.a)null);
+		com.umeng.b.b.b(false);
+		com.umeng.b.b.a(updateStatue); // 更新状态回调
+		com.umeng.b.b.a(context);
+	}
+	
+	public static void checkUpdate(Context context, boolean manually){
+	    checkUpdate(context, manually, true);
+	}
+	
+	/**
+	 * manually shows progress dialogs. showIfGreater prompts for any newer version, even one not
+	 * flagged "F".
+	 */
+	public static void checkUpdate(Context context, boolean manually, boolean showIfGreater) {
+	    LoadingDialog dialog = null;
+		if (manually) {
+			dialog = LoadingDialog.show(context);
+			dialog.setMessage("正在获取在线参数中...");
+			dialog.show();
+		}
+		a_2.c(MsApplication.getInstance());
+		String update_mode = a_2.a(MsApplication.getInstance(), "upgrade_mode");
+		// The dialog only covers the online-parameter read, so it closes before the value is
+		// parsed.
+		if (null != dialog && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		
+		Log.i("AppUpdateUtil.prepare4UmengUpdate.update_mode", "prepare4UmengUpdate, update_mode = "+update_mode);
+		if (null != update_mode && !("".equals(update_mode.trim()))) {
+			// Needs at least two parts, the version and then the mode flag. With fewer parts
+			// nothing happens.
+			String serverUpgradeMode[] = ValidateUtil.splitString(update_mode);
+			if (serverUpgradeMode.length >= 2) {
+				com.umeng.b.b.a(false);
+				
+				try {
+					PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+					
+					String localVersion = pinfo.versionName;
+					// 判断上传版本是否大于本地版本
+					if (localVersion.compareTo(serverUpgradeMode[0])<0) {
+					    if (("F".equals(serverUpgradeMode[1].trim()) || showIfGreater)) {
+					        if (manually) {
+				                checkDialog = LoadingDialog.show(context);
+				                checkDialog.setMessage("正在检测更新中...");
+				                checkDialog.show();
+				            }
+					        // context must be an Activity here; otherwise the cast throws.
+					        Log.i("AppUpdateUtil.showUpdateDialog context", ((Activity)context).getLocalClassName());
+					        configureUmeng((Activity)context, new UpdateStatusListener(context));
+	                    }
+					}
+				} catch (PackageManager.NameNotFoundException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+	
+
+
+	public static void showUpdateDialog(com.umeng.b.f updateInfo, boolean forceUpdate, Activity context) {
+        ConfirmDialog confirmDialog = new ConfirmDialog(context, R.style.dialog,new UpdateDialogListener(context, updateInfo, forceUpdate), updateInfo.b_3, forceUpdate);
+        // The dialog is only shown while the activity is not finishing.
+        if (!context.isFinishing()) {
+        	confirmDialog.show();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvovan.managesystem.util;
+
+import android.graphics.Bitmap;
+
+/**
+ * Keeps a reference to its owning cache and passes maxSize straight to the base class.
+ */
+class BitmapLruCache extends android.support.v4.c.f<String, Bitmap> {
+
+	final MediaBitmapCache owner;
+
+	BitmapLruCache(MediaBitmapCache mediaBitmapCache,
+			int maxSize) {
+		super(maxSize);
+		owner = mediaBitmapCache;
+	}
+}

@@ -1,0 +1,35 @@
+package com.selvovan.managesystem.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+class UpdateStatusListener implements com.umeng.b.e {
+    private final Context context;
+    
+    UpdateStatusListener(Context context) {
+        this.context = context;
+    }
+    
+    @Override
+    public void a(int updateStatue, com.umeng.b.f updateInfo) {
+        // The check dialog is dismissed on every callback, even ones the updating guard then
+        // ignores.
+        if (null != AppUpdateUtil.checkDialog && AppUpdateUtil.checkDialog.isShowing()) {
+            AppUpdateUtil.checkDialog.dismiss();
+        }
+        // Only the first callback gets past this point, since it sets updating.
+        if (AppUpdateUtil.updating) {
+            return;
+        }
+        
+        AppUpdateUtil.updating = true;
+        Log.i("AppUpdateUtil.prepare4UmengUpdate.updateStatus", "updateStatus:"+updateStatue);
+        // Status 0 with info always opens a forced dialog; context must be an Activity.
+        if (updateStatue == 0 && null != updateInfo) {
+            Log.i("AppUpdateUtil.showUpdateDialog checkVersion context", ((Activity)context).getLocalClassName());
+            AppUpdateUtil.showUpdateDialog(updateInfo, true, (Activity)context);
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.selvovan.managesystem.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.selvovan.managesystem.R;
+import com.selvovan.managesystem.common.ApiUrls;
+import com.selvovan.managesystem.net.BaseNetEntity;
+import com.selvovan.managesystem.net.bean.response.ProductCategoryBean;
+
+/**
+ * 选择商品种类
+ */
+public class CategoryPickDialog extends Dialog{
+
+	Context context;
+	CategoryCallback callback;
+	public CategoryPickDialog(Context context, int theme ,CategoryCallback callback) {
+		super(context, theme);
+		this.context = context;
+		this.callback = callback;
+	}
+	
+	/**
+	 * Builds the view and starts the request. The dialog is shown only when a non-empty category
+	 * list arrives.
+	 */
+	public void showDialog(){
+		onCreate(new Bundle());
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_list);
+		((TextView)findViewById(R.id.title)).setText("请选择商品类别");
+		// The category list is fetched each time the dialog is built.
+		BaseNetEntity entity = new BaseNetEntity();
+		String requestUrl = ApiUrls.PRODUCT_CATEGORY_LIST_URL;
+		entity.sendGetParams(context, null, true, new CategoryListCallback(this, ProductCategoryBean.class), null, requestUrl);
+	}
+}
