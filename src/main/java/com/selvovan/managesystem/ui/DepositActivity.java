@@ -46,13 +46,13 @@ public class DepositActivity extends BaseActivity {
 	private MemberListItem memberInfo;
 
 	@Override
-	public void readIntent() {
+	public void initData() {
 		memberInfo = (MemberListItem) getIntent().getSerializableExtra(
 				"MENBER_INFO");
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		this.setContentView(R.layout.activity_deposit);
 
 		// 返回
@@ -208,11 +208,11 @@ public class DepositActivity extends BaseActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		// setIntent must come first, or readIntent() would still see the old intent. initViews()
+		// setIntent must come first, or initData() would still see the old intent. initView()
 		// sets the layout again, so amount, mobile and SMS choice return to their layout defaults.
 		setIntent(intent);
-		this.readIntent();
-		this.initViews();
+		this.initData();
+		this.initView();
 	}
 	
 }

@@ -21,12 +21,12 @@ public class FeedBackActivity extends BaseActivity {
 	private EditText contactInput;
 	private EditText feedbackInput;
 	@Override
-	public void readIntent() {
+	public void initData() {
 		
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		this.setContentView(R.layout.activity_feedback);
 		//头部
 		TopBarLayout topBarLayout = (TopBarLayout) this.findViewById(R.id.top_bar);

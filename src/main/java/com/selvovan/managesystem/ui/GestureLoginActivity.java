@@ -45,12 +45,12 @@ public class GestureLoginActivity extends BaseActivity implements
 	public static int maxErrCount = 5;
 
 	@Override
-	public void readIntent() {
+	public void initData() {
 
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		setContentView(R.layout.activity_gesture_login);
 		prefs = getSharedPreferences(lockPrefsName, MODE_PRIVATE);
 		String keyPattern = prefs.getString(lockKeyPref, "");

@@ -30,7 +30,7 @@ public class GoodsActivity extends BaseActivity {
 	
 
 	/**
-	 * Setup is done here in onCreate. readIntent() and initViews() are empty.
+	 * Setup is done here in onCreate. initData() and initView() are empty.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,12 +80,12 @@ public class GoodsActivity extends BaseActivity {
 	}
 
 	@Override
-	public void readIntent() {
+	public void initData() {
 
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 
 	}
 

@@ -119,11 +119,11 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onInitView() {
+	public void initView() {
 	}
 
 	@Override
-	public void onPrepare() {
+	public void initData() {
 		prepared = true;
 	}
 

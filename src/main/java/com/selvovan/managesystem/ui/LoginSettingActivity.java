@@ -26,12 +26,12 @@ public class LoginSettingActivity extends BaseActivity {
 
 	public static int createPwdRequestCode = 111;
 	@Override
-	public void onPrepare() {
+	public void initData() {
 		
 	}
 
 	@Override
-	public void onInitView() {
+	public void initView() {
 		setContentView(R.layout.activity_login_setting);
 		TopBarLayout topBarLayout = (TopBarLayout)findViewById(R.id.usersetting_topbar_layout);
 		topBarLayout.setTitle("登录设置");

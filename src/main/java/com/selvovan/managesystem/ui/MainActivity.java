@@ -150,11 +150,11 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
 
         setContentView(R.layout.activity_main);
         noticeListView = (ListView) findViewById(R.id.div_msg_notic_list);

@@ -92,7 +92,7 @@ public abstract class MemberBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         setContentView(R.layout.activity_member_change_card);
 

@@ -117,7 +117,7 @@ public class MemberDiscountActivity extends BaseActivity implements HeaderRefres
 	ListView listView;
 
 	@Override
-	public void initViews() {
+	public void initView() {
 
 		setContentView(R.layout.activity_member_discount);
 		TopBarLayout topLayout = (TopBarLayout) findViewById(R.id.topBar);

@@ -125,7 +125,7 @@ public class MemberDiscountSingleActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 
 	}
 

@@ -87,7 +87,7 @@ public class MemberFieldActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         setContentView(R.layout.activity_member_field_setting);
 

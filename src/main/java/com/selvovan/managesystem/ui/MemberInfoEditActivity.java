@@ -122,7 +122,7 @@ public class MemberInfoEditActivity extends BaseActivity {
 	}
 
 	@Override
-	public void readIntentData() {
+	public void initData() {
 		// The extra key is spelled "MENBER_INFO", and the sender must use that exact key. Without
 		// the extra, memberId stays null.
 		memberItem = (MemberListItem) getIntent().getSerializableExtra(

@@ -43,7 +43,7 @@ public class MemberListActivity extends BaseActivity {
 	}
 
 	@Override
-	public void readIntentData() {
+	public void initData() {
 	}
 
 	@Override

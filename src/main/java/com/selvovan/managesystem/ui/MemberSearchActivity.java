@@ -51,7 +51,7 @@ public class MemberSearchActivity extends BaseActivity implements
 	private String showLoss = "";
 
 	@Override
-	public void readIntentData() {
+	public void initData() {
 		// getStringExtra returns null when an extra is missing, so both fields may be null after
 		// this.
 		sourceFrom = getIntent().getStringExtra("FROM");

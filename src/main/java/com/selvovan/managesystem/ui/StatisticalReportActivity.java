@@ -42,7 +42,7 @@ public class StatisticalReportActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initListener() {
+	public void initData() {
 
 	}
 

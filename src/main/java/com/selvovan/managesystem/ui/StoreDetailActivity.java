@@ -38,7 +38,7 @@ public class StoreDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initListener() {
+	public void initData() {
 	}
 
 	/**

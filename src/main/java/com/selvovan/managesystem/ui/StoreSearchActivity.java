@@ -55,7 +55,7 @@ public class StoreSearchActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListener() {
+	public void initData() {
 
 	}
 

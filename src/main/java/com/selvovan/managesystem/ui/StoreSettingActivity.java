@@ -46,7 +46,7 @@ public class StoreSettingActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListener() {
+	public void initData() {
 
 	}
 
