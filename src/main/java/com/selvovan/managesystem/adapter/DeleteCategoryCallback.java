@@ -16,7 +16,7 @@ class DeleteCategoryCallback extends AsyncHttpResponseCallback {
 		// The adapter must have been built with a GoodsActivity context, or this cast throws
 		// ClassCastException. Categories are refreshed only on success.
 		GoodsActivity activity = ((GoodsActivity) this.parent.parentListener.adapter.context);
-		activity.refreshCategories();
+		activity.loadCategories();
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class NoticeAdapter extends BaseAdapter {
 	    if (convertView == null) {
 	        holder = new NoticeViewHolder(this);
 	        convertView = inflater.inflate(R.layout.simple_list_item_1, null);
-	        holder.text = (TextView) convertView.findViewById(R.id.list_title);
+	        holder.textView = (TextView) convertView.findViewById(R.id.list_title);
 	        convertView.setTag(holder);
 	    } else {
 	        holder = (NoticeViewHolder) convertView.getTag();
@@ -73,7 +73,7 @@ public class NoticeAdapter extends BaseAdapter {
 	    
 	    // Shows "[type]", two tabs, then the content; a null type name or content prints as
 	    // "null".
-	    holder.text.setText("[" + items.get(position).getTypeName() + "]\t\t" + items.get(position).getContent());
+	    holder.textView.setText("[" + items.get(position).getTypeName() + "]\t\t" + items.get(position).getContent());
 	    
 	    return convertView;
 	}

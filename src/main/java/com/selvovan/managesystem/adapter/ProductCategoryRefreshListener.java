@@ -14,6 +14,6 @@ class ProductCategoryRefreshListener implements OnCompleteCallback {
 	public void onComplete() {
 		// Casts the adapter's context, so the adapter must be created with a GoodsActivity.
 		GoodsActivity activity = ((GoodsActivity) this.parent.adapter.context);
-		activity.refreshCategories();
+		activity.loadCategories();
 	}
 }

@@ -129,7 +129,7 @@ public class AddGoodsActivity extends BaseActivity implements
 						ProductListBean.class, regresh), bean, ApiUrls.PRODUCT_LIST);
 		
 		// Runs on every request. Each call replaces the previously set listener.
-		listView.setOnItemClickListener(new ProductItemClickListener(AddGoodsActivity.this));
+		listView.setOnItemClickListener(new AddGoodsItemClickListener(AddGoodsActivity.this));
 	}
 
 	/**

@@ -83,7 +83,7 @@ public class AddGoodsSearchActivity extends BaseActivity implements
 		bean.KeyWord = keyword;
 		// The same showLoading flag controls the dialog and is also passed to the callback.
 		entity.sendPostJson(AddGoodsSearchActivity.this, "正在搜索商品",
-				showLoading, new SearchProductCallback(
+				showLoading, new AddGoodsSearchCallback(
 						AddGoodsSearchActivity.this, ProductListBean.class,
 						showLoading), bean, ApiUrls.PRODUCT_LIST);
 	}

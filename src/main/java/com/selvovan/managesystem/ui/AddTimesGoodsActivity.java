@@ -117,7 +117,7 @@ public class AddTimesGoodsActivity extends BaseActivity implements HeaderRefresh
 		Intent intent = getIntent() ;
 		// MemberCard from the launching intent goes with every page request.
 		bean.MemberCard = intent.getStringExtra("MemberCard") ;
-		entity.sendPostJson(AddTimesGoodsActivity.this, null, showLoading, new TimesProductCallback(AddTimesGoodsActivity.this,
+		entity.sendPostJson(AddTimesGoodsActivity.this, null, showLoading, new AddTimesGoodsResponseCallback(AddTimesGoodsActivity.this,
 				TimesProductListBean.class, regresh), bean, ApiUrls.TIMES_PRODUCT_LIST);
 	}
 	

@@ -36,7 +36,7 @@ public class AliPayActivity extends BaseActivity {
 		
 		TextView backView = (TextView) findViewById(R.id.title_bar_cancel_textview) ;
 		backView.setVisibility(View.VISIBLE);
-		backView.setOnClickListener(new BackClickListener(AliPayActivity.this));
+		backView.setOnClickListener(new AliPayBackClickListener(AliPayActivity.this));
 		
 		TextView priceTextview = (TextView) findViewById(R.id.alipay_price_textview) ;
 		currentInstance = this ;
@@ -54,7 +54,7 @@ public class AliPayActivity extends BaseActivity {
 		settings.setJavaScriptEnabled(true);
 		Log.i("payUrl", payUrl) ;
 		webView.loadUrl(payUrl);
-		webView.setWebViewClient(new PayWebViewClient(AliPayActivity.this));
+		webView.setWebViewClient(new AliPayWebViewClient(AliPayActivity.this));
 		pendingRunnable = new TimeoutRunnable(AliPayActivity.this) ;
 		handler = new Handler();
 		// Indeterminate, cancelable dialog shown while the payment page loads.

@@ -3,6 +3,7 @@ package com.selvovan.managesystem.ui;
 import android.widget.Toast;
 
 import com.selvovan.managesystem.R;
+import com.selvovan.managesystem.dialog.ListCallback;
 import com.selvovan.managesystem.dialog.ListDialog;
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.bean.response.GetCertificateTypeBean;
@@ -11,53 +12,43 @@ import com.selvovan.managesystem.net.bean.response.GetCertificateTypeBean.IdItem
 import java.util.List;
 
 /**
- * Loads certificate types and opens a picker over them.
+ * 办卡页面: 获取证件类型并弹出选择框, 选中后写入 tvIdType 和 idType
  */
-class CertificateTypeCallback extends AsyncHttpResponseCallback {
-	
-	final MemberInfoEditActivity activity;
-	/**
-	 * These lists are supplied by the caller and filled here. The picker reads both by the same
-	 * index.
-	 */
+class CertificateTypeCallback extends AsyncHttpResponseCallback implements ListCallback {
+
+	final RunACardActivity activity;
 	private final List certificateItems;
 	private final List certificateNames;
 
-	CertificateTypeCallback(MemberInfoEditActivity activity, Class entiry, List certificateItems,List certificateNames) {
-		super(entiry);
+	CertificateTypeCallback(RunACardActivity activity, Class class1, List certificateItems, List certificateNames) {
+		super(class1);
 		this.activity = activity;
-		this.certificateItems=certificateItems;
+		this.certificateItems = certificateItems;
 		this.certificateNames = certificateNames;
 	}
 
 	@Override
-	public void onSuccess(Object t) {
-		GetCertificateTypeBean bean = (GetCertificateTypeBean) t;
-		handleCertificateTypes(bean);
-	}
-
-	public void handleCertificateTypes(GetCertificateTypeBean bean) {
-		
+	public void onSuccess(Object response) {
+		GetCertificateTypeBean bean = (GetCertificateTypeBean) response;
 		if (bean != null) {
-			String resultCode = bean.getResultCode();
-			String desc = bean.getResultDesc();
-			if (resultCode.equals("0000")) {
-				// Names are built from the whole certificateItems list, in order, so position i in
-				// both lists is the same type.
+			if ("0000".equals(bean.getResultCode())) {
 				certificateItems.addAll(bean.getItem());
-				for (IdItem idItem : (List<IdItem>)certificateItems) {
-					certificateNames.add(idItem.getName());
+				for (IdItem item : (List<IdItem>) certificateItems) {
+					certificateNames.add(item.getName());
 				}
-				// The dialog is shown first and then given its items and title.
-				ListDialog dialog = new ListDialog(activity, new CertificateTypePickListener(this,certificateNames,certificateItems),R.style.dialog_list);
+				ListDialog dialog = new ListDialog(activity, this, R.style.Dialog);
 				dialog.show();
 				dialog.setItems(certificateNames);
 				dialog.setTitleText("选择证件类型");
-			}else{
-				// A non-success code only shows the server text, and no picker opens.
-				Toast.makeText(activity, desc, Toast.LENGTH_SHORT).show();
+			} else {
+				Toast.makeText(activity, bean.getResultDesc(), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
 
+	@Override
+	public void onSelect(int index) {
+		activity.tvIdType.setText((CharSequence) certificateNames.get(index));
+		activity.idType = ((IdItem) certificateItems.get(index)).getId();
+	}
 }

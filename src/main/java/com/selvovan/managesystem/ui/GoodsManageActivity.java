@@ -56,7 +56,7 @@ public class GoodsManageActivity extends BaseActivity implements HeaderRefreshLi
 	 * 显示商品
 	 * @param list
 	 */
-	private void showGoods(List<ProductListItem> list) {
+	void showGoods(List<ProductListItem> list) {
 		ProductListAdapter3 adapter = (ProductListAdapter3) goodsList.getAdapter();
 
 		if(adapter == null) {
@@ -92,7 +92,7 @@ public class GoodsManageActivity extends BaseActivity implements HeaderRefreshLi
 	 */
 	final void updateRefreshTime() {
 		// The refresh animation is stopped first, then the time of this update is shown.
-		refreshView.finishRefresh();
+		refreshView.onRefreshComplete();
 		refreshView.setLastUpdated("更新于:"
 				+ new Date().toLocaleString());
 	}
@@ -136,8 +136,8 @@ public class GoodsManageActivity extends BaseActivity implements HeaderRefreshLi
 		goodsList.setOnItemClickListener(new GoodsItemClickListener(this));
 
 		refreshView = (PullToRefreshView) findViewById(R.id.activity_goods_manage_layout);
-		refreshView.setFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
+		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
 
 		loadGoods(true, true);
 	}

@@ -46,7 +46,7 @@ class GoodsSaveClickListener implements OnClickListener {
                     // ProductDetailCallback fills them the same way.
                     bean.CostPrice = new BigDecimal(activity.stockInput.getText().toString());
                     bean.MarketPrice = new BigDecimal(activity.costInput.getText().toString());
-                    bean.ProductStocks = Long.parseLong(activity.quantityCounter.getValue());
+                    bean.ProductStocks = Long.parseLong(activity.quantityCounter.getText());
                     bean.Vender = activity.remarkInput.getText().toString();
                     new BaseNetEntity().sendPostJson(activity, "修改商品中", true,
                             new GoodsUpdateCallback(this, BaseNetBean.class),
@@ -61,7 +61,7 @@ class GoodsSaveClickListener implements OnClickListener {
                     bean.SalesPrice = activity.priceInput.getText().toString();
                     bean.CostPrice = activity.stockInput.getText().toString();
                     bean.MarketPrice = activity.costInput.getText().toString();
-                    bean.ProductStocks = activity.quantityCounter.getValue();
+                    bean.ProductStocks = activity.quantityCounter.getText();
                     bean.ProductCode = activity.nameInput.getText().toString();
                     bean.Vender = activity.remarkInput.getText().toString();
                     new BaseNetEntity().sendPostJson(activity, "新增商品中", true,

@@ -66,7 +66,7 @@ public class GoodsSearchActivity extends BaseActivity implements HeaderRefreshLi
 	 * 显示商品
 	 * @param list
 	 */
-	private void showGoods(List<ProductListItem> list) {
+	void showGoods(List<ProductListItem> list) {
 		ProductListAdapter3 adapter = (ProductListAdapter3) goodsList.getAdapter();
 		
 		if(adapter == null) {
@@ -109,7 +109,7 @@ public class GoodsSearchActivity extends BaseActivity implements HeaderRefreshLi
 	 * 设置下拉刷新或者上拉加载icon的更新时间
 	 */
 	final void updateRefreshTime() {
-		refreshView.finishRefresh();
+		refreshView.onRefreshComplete();
 		refreshView.setLastUpdated("更新于:"
 				+ new Date().toLocaleString());
 	}
@@ -153,8 +153,8 @@ public class GoodsSearchActivity extends BaseActivity implements HeaderRefreshLi
 		goodsList.setOnItemClickListener(new GoodsSearchItemClickListener(this));
 		
 		refreshView = (PullToRefreshView) findViewById(R.id.activity_goods_manage_layout);
-		refreshView.setFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
+		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
 	}
 	
 	/**

@@ -20,12 +20,12 @@ import com.selvovan.managesystem.widget.TopBarLayout;
 public class HelpActivity extends BaseActivity{
 
     private TextView backButton;
-    private Runnable pendingRunnable;
+    Runnable pendingRunnable;
     private boolean urlFromIntent = false;
     LoadingDialog dialog;
     WebView webView;
     boolean loadedHome = false;
-    private Handler handler;
+    Handler handler;
     @Override
     public void initData() {
     }

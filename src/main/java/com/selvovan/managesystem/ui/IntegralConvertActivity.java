@@ -107,7 +107,7 @@ public class IntegralConvertActivity extends BaseActivity{
             memberCard = URLEncoder.encode(memberCard, "UTF-8"); 
         } catch (UnsupportedEncodingException e) {
         }
-        new BaseNetEntity().sendGetParams(this, null, true, new MemberInfoCallback(this, GetMenberInfoBean.class), null,
+        new BaseNetEntity().sendGetParams(this, null, true, new IntegralMemberInfoCallback(this, GetMenberInfoBean.class), null,
                 ApiUrls.MEMBER_INFO + "?MemberCard=" + memberCard);
     }
     @Override

@@ -35,7 +35,7 @@ public class IntegralSettingActivity extends BaseActivity implements HeaderRefre
     ListView listView;
     private PullToRefreshView refreshView;
     private final int pageSize = 20;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     NoDataLayout noDataLayout;
     @Override
     public void initData() {
@@ -107,7 +107,7 @@ public class IntegralSettingActivity extends BaseActivity implements HeaderRefre
      * @param items
      * @param dataCount
      */
-    private void updateList(List<IntegralListItem> items,long dataCount) {
+    void updateList(List<IntegralListItem> items,long dataCount) {
         // The first non-empty page creates the adapter. Later pages are added to the existing
         // adapter's items before setItems and a redraw.
         if (items != null && items.size() > 0) {

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	public void register(View v) {
-		startActivity(new Intent(this, RegisterActivity.class));
+		startActivityForResult(new Intent(this, RegisterActivity.class), 1);
 	}
 	
 

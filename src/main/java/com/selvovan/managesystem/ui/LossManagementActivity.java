@@ -34,7 +34,7 @@ public class LossManagementActivity extends MemberBaseActivity {
 
 		sendSmsText = (TextView) findViewById(R.id.send_sms_yes_no);
 		RadioGroup sendSmsRadioGroup = (RadioGroup) findViewById(R.id.send_sms_yes_no_radio_group);
-		sendSmsRadioGroup.setOnCheckedChangeListener(new RadioChangeListener(this));
+		sendSmsRadioGroup.setOnCheckedChangeListener(new MemberRefundRadioListener(sendSmsText));
 		int checkedId = sendSmsRadioGroup.getCheckedRadioButtonId();
 		RadioButton checkedRadioButton = (RadioButton) findViewById(checkedId);
 		if (checkedRadioButton.getText().equals("是")) {

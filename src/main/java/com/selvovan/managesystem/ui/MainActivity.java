@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
     List<Map<String,Integer>> bannerItems = new ArrayList<Map<String,Integer>>();
     private ListView noticeListView;
     private NoticeAdapter noticeAdapter;
-    private TextView noticeHintText;
+    TextView noticeHintText;
     private Button noticeMoreButton;
     private IWXAPI wxApi;
     private com.sina.weibo.sdk.api.a.g weiboApi;
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
         new Thread(new QqShareTask(this, params)).start();
     }
 
-    private void updateNoticeList(List<NoticItem> noticeList) {
+    void updateNoticeList(List<NoticItem> noticeList) {
         if (noticeAdapter == null) {
             noticeAdapter = new NoticeAdapter(this, noticeList);
             noticeListView.setAdapter(noticeAdapter);

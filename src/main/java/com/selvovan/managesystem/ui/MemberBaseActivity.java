@@ -145,7 +145,7 @@ public abstract class MemberBaseActivity extends BaseActivity {
     }
 
     /**
-     * Looks up the member by the typed card number, and MemberInfoCallback handles the result.
+     * Looks up the member by the typed card number, and MemberBaseInfoCallback handles the result.
      * Blank input only shows a toast and sends nothing.
      */
     protected void queryMember() {
@@ -169,14 +169,14 @@ public abstract class MemberBaseActivity extends BaseActivity {
         }
 
         BaseNetEntity entity = new BaseNetEntity();
-        entity.sendGetParams(MemberBaseActivity.this, null, true, new MemberInfoCallback(
+        entity.sendGetParams(MemberBaseActivity.this, null, true, new MemberBaseInfoCallback(
                 MemberBaseActivity.this, com.selvovan.managesystem.net.bean.response.GetMenberInfoBean.class ), null,
                 ApiUrls.GET_MEMBER_INFO + "?" + "MemberCard=" + typeValue + "&isShowLoss=" + showLoss);
     }
 
     /**
      * Returns true without looking at the number unless the flag is exactly "true". When it is,
-     * the number must be non-empty and pass ValidateUtil.isMobileNumber.
+     * the number must be non-empty and pass ValidateUtil.isValidPhone.
      */
     public boolean validateMobile(TextView mobileInput, String sendSmsChecked) {
 
@@ -188,7 +188,7 @@ public abstract class MemberBaseActivity extends BaseActivity {
                         .show();
                 return false;
             }
-            if (!ValidateUtil.isMobileNumber(mobile)) {
+            if (!ValidateUtil.isValidPhone(mobile)) {
                 Toast.makeText(MemberBaseActivity.this, "电话号码有误，请重新输入", Toast.LENGTH_SHORT)
                         .show();
                 return false;

@@ -66,7 +66,7 @@ public class MemberChangeCard extends MemberBaseActivity {
 		// Registering the listener does not fire it, so the default below is read once by hand.
 		// This needs the layout to have a button checked by default.
 		sendSmsRegroup
-				.setOnCheckedChangeListener(new CardCheckedListener(this));
+				.setOnCheckedChangeListener(new MemberRefundRadioListener(sendSmsText));
 
 		// 设置选择默认值
 		RadioButton radioButton = (RadioButton) findViewById(sendSmsRegroup

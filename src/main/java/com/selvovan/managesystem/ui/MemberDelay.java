@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.common.ApiUrls;
-import com.selvovan.managesystem.dialog.DateSelectDialog;
+import com.selvovan.managesystem.dialog.DatePickerDialog;
 import com.selvovan.managesystem.net.BaseNetEntity;
 import com.selvovan.managesystem.net.bean.request.MemberDelayBean;
 import com.selvovan.managesystem.net.bean.response.BaseNetBean;
@@ -35,7 +35,7 @@ public class MemberDelay extends MemberBaseActivity {
 	 */
 	final void showDatePicker() {
 
-		new DateSelectDialog("2015-12-12", this, new DelayDatePickListener(this), R.style.MyDialog).show();
+		new DatePickerDialog("2015-12-12", this, new DelayDatePickListener(this), R.style.MyDialog).show();
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class MemberDelay extends MemberBaseActivity {
 		RadioGroup sendSmsRegroup = (RadioGroup) findViewById(R.id.layout_sms_checkbox);
 		// Registering the listener does not fire it, so the default choice is read below.
 		sendSmsRegroup
-				.setOnCheckedChangeListener(new DelayCheckedListener(this));
+				.setOnCheckedChangeListener(new MemberRefundRadioListener(sendSmsText));
 
 		// 设置选择默认值
 		RadioButton radioButton = (RadioButton) findViewById(sendSmsRegroup

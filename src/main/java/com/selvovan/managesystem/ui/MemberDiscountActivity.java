@@ -29,7 +29,7 @@ public class MemberDiscountActivity extends BaseActivity implements HeaderRefres
 	 * The first load creates the adapter. Later loads reuse it and call notifyDataSetChanged so
 	 * the list redraws.
 	 */
-	private void showDiscountList(
+	void showDiscountList(
 			List<MemberDiscountListBean.DiscountListItem> discountList) {
 
 		DiscountListAdapter adapter = (DiscountListAdapter) listView
@@ -42,8 +42,8 @@ public class MemberDiscountActivity extends BaseActivity implements HeaderRefres
 
 			listView.setAdapter(newadapter);
 		} else {
-			adapter.getData().addAll(discountList);
-			adapter.setData(discountList);
+			adapter.getItems().addAll(discountList);
+			adapter.setItems(discountList);
 
 			adapter.notifyDataSetChanged();
 		}
@@ -78,7 +78,7 @@ public class MemberDiscountActivity extends BaseActivity implements HeaderRefres
 		// Clear the rows still shown so the reload replaces the list instead of adding to it.
 		// There is no adapter before the first load.
 		if (adapter != null) {
-			adapter.getData().clear();
+			adapter.getItems().clear();
 		}
 		loadDiscounts(false, false);
 	}

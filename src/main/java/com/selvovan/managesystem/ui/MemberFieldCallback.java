@@ -59,27 +59,27 @@ class MemberFieldCallback extends AsyncHttpResponseCallback {
 					switch (sort) {
 					case 1:
 						field1Layout.setVisibility(View.VISIBLE);
-						activity.tvField1.setText(field.FieldName + ":");
+						activity.tvField1Label.setText(field.FieldName + ":");
 						break;
 					case 2:
 						field2Layout.setVisibility(View.VISIBLE);
-						activity.tvField2.setText(field.FieldName + ":");
+						activity.tvField2Label.setText(field.FieldName + ":");
 						break;
 					case 3:
 						field3Layout.setVisibility(View.VISIBLE);
-						activity.tvField3.setText(field.FieldName + ":");
+						activity.tvField3Label.setText(field.FieldName + ":");
 						break;
 					case 4:
 						field4Layout.setVisibility(View.VISIBLE);
-						activity.tvField4.setText(field.FieldName + ":");
+						activity.tvField4Label.setText(field.FieldName + ":");
 						break;
 					case 5:
 						field5Layout.setVisibility(View.VISIBLE);
-						activity.tvField5.setText(field.FieldName + ":");
+						activity.tvField5Label.setText(field.FieldName + ":");
 						break;
 					case 6:
 						field6Layout.setVisibility(View.VISIBLE);
-						activity.tvField6.setText(field.FieldName + ":");
+						activity.tvField6Label.setText(field.FieldName + ":");
 						break;
 
 					default:

@@ -91,7 +91,7 @@ public class MemberInfoEditActivity extends BaseActivity {
 		ArrayList ids = new ArrayList();
 		BaseNetEntity request = new BaseNetEntity();
 		request.sendGetParams(MemberInfoEditActivity.this, "正在获取会员类型", true,
-				new MemberCategoryCallback(MemberInfoEditActivity.this,
+				new MemberCategoryListCallback(MemberInfoEditActivity.this,
 						GetMemberCategoryBean.class, listItems, ids),
 				null, ApiUrls.MEMBER_CATEGORY_OPTIONS_URL);
 	}
@@ -217,7 +217,7 @@ public class MemberInfoEditActivity extends BaseActivity {
 		// so it can work on them when the field definitions arrive.
 		BaseNetEntity request2 = new BaseNetEntity();
 		request2.sendGetParams(MemberInfoEditActivity.this, null, true,
-				new MemberFieldCallback(MemberInfoEditActivity.this,
+				new CustomFieldLabelCallback(MemberInfoEditActivity.this,
 						GetMemberField.class, nameTextView, customLayout1,
 						customLayout2, customLayout3, customLayout4,
 						customLayout5, customLayout6), null,
@@ -232,14 +232,14 @@ public class MemberInfoEditActivity extends BaseActivity {
 			// here.
 			DatePickerDialog startdatePickerDialog = new DatePickerDialog(
 					startDate, MemberInfoEditActivity.this,
-					new StartDatePickedListener(MemberInfoEditActivity.this),
+					new StartDateSetListener(MemberInfoEditActivity.this),
 					R.style.selectdialog);
 			startdatePickerDialog.show();
 			break;
 		case R.id.button_pick_end_date:
 			DatePickerDialog endDatePickerDialog = new DatePickerDialog(
 					endDate, MemberInfoEditActivity.this,
-					new EndDatePickedListener(MemberInfoEditActivity.this),
+					new EndDateSetListener(MemberInfoEditActivity.this),
 					R.style.selectdialog);
 			endDatePickerDialog.show();
 			break;
@@ -260,11 +260,11 @@ public class MemberInfoEditActivity extends BaseActivity {
 			break;
 		case R.id.button_next:
 			// The confirm dialog opens only after validateInput passes. The actual submit happens
-			// through EditConfirmCallback.
+			// through SubmitConfirmListener.
 			if (validateInput()) {
 				ConfirmDialog confirmdDialog = new ConfirmDialog(
 						MemberInfoEditActivity.this,
-						new EditConfirmCallback(MemberInfoEditActivity.this),
+						new SubmitConfirmListener(MemberInfoEditActivity.this),
 						R.style.selectdialog);
 				confirmdDialog.show();
 				// The message is set after show() on both confirm dialogs in this class.
@@ -417,7 +417,7 @@ public class MemberInfoEditActivity extends BaseActivity {
 				MemberInfoEditActivity.this,
 				null,
 				true,
-				new MemberInfoCallback(MemberInfoEditActivity.this,
+				new MemberInfoLoadCallback(MemberInfoEditActivity.this,
 						MemberInfoBean.class),
 				null,
 				ApiUrls.MEMBER_INFO_URL + "?id=" + memberId
@@ -425,12 +425,12 @@ public class MemberInfoEditActivity extends BaseActivity {
 	}
 
 	/**
-	 * Deletion always goes through a confirm dialog. DeleteConfirmCallback receives the user's
+	 * Deletion always goes through a confirm dialog. MemberDeleteListener receives the user's
 	 * answer.
 	 */
 	private void confirmDelete() {
 		ConfirmDialog confirmdDialog = new ConfirmDialog(
-				MemberInfoEditActivity.this, new DeleteConfirmCallback(
+				MemberInfoEditActivity.this, new MemberDeleteListener(
 						MemberInfoEditActivity.this), R.style.selectdialog);
 		confirmdDialog.show();
 		confirmdDialog.setMessage("确定删除会员吗?");

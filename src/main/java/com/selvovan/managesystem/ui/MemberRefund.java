@@ -46,7 +46,7 @@ public class MemberRefund extends MemberBaseActivity {
 		RadioGroup sendSmsGroup = (RadioGroup) findViewById(R.id.radioGroupIsSend);
 		sendSmsGroup
 				.setOnCheckedChangeListener(new MemberRefundRadioListener(
-						MemberRefund.this));
+						sendSmsView));
 
 		// The radio group must start with one button checked. A group with nothing checked returns
 		// -1, and no view is found for it.

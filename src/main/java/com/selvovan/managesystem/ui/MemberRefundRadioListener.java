@@ -2,24 +2,29 @@ package com.selvovan.managesystem.ui;
 
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
+/**
+ * Mirrors a "send SMS" radio group into a TextView as "true"/"false"; shared by MemberRefund,
+ * MemberChangeCard, MemberDelay and LossManagementActivity.
+ */
 class MemberRefundRadioListener implements RadioGroup.OnCheckedChangeListener {
 
-	final MemberRefund activity;
+	final TextView sendSmsView;
 
-	MemberRefundRadioListener(MemberRefund activity) {
-		this.activity = activity;
+	MemberRefundRadioListener(TextView sendSmsView) {
+		this.sendSmsView = sendSmsView;
 	}
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Reads the group's checked button, not checkedId; label "是" sets "true", any other label
 		// "false".
-		RadioButton rb = (RadioButton) this.activity.findViewById(group.getCheckedRadioButtonId());
+		RadioButton rb = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
 
 		if (rb.getText().equals("是"))
-			this.activity.sendSmsView.setText("true");
+			this.sendSmsView.setText("true");
 		else
-			this.activity.sendSmsView.setText("false");
+			this.sendSmsView.setText("false");
 	}
 }

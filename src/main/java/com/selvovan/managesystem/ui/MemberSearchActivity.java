@@ -88,13 +88,13 @@ public class MemberSearchActivity extends BaseActivity implements
 	 * The adapter is created on the first result and reused afterwards. Later results replace its
 	 * data and refresh the list in place.
 	 */
-	private void updateMemberList(List<MemberListItem> goodsItemList) {
+	void updateMemberList(List<MemberListItem> goodsItemList) {
 		if (memberAdapter == null) {
 			memberAdapter = new MemberListAdapter(MemberSearchActivity.this,
 					goodsItemList);
 			memberListView.setAdapter(memberAdapter);
 		} else {
-			memberAdapter.setData(goodsItemList);
+			memberAdapter.setItems(goodsItemList);
 			memberAdapter.notifyDataSetChanged();
 		}
 	}
@@ -160,8 +160,8 @@ public class MemberSearchActivity extends BaseActivity implements
 	 * Ends the refresh animation and stamps the current local time as the last update.
 	 */
 	final void updateRefreshTime() {
-		pullToRefreshView.finishRefresh();
-		pullToRefreshView.setUpdateTimeText("更新于:" + new Date().toLocaleString());
+		pullToRefreshView.onRefreshComplete();
+		pullToRefreshView.setLastUpdated("更新于:" + new Date().toLocaleString());
 	}
 
 }

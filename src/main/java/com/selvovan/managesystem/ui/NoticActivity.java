@@ -21,9 +21,9 @@ public class NoticActivity extends BaseActivity {
 	WebView webView;
 	LoadingDialog loadingDialog;
 	boolean exitOnBack = false;
-	private Handler handler;
-	private Runnable timeoutTask;
-	private boolean pageLoaded = false;
+	Handler handler;
+	Runnable timeoutTask;
+	boolean pageLoaded = false;
 
 	@Override
 	public void initView() {

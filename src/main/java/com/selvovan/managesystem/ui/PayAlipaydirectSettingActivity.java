@@ -84,9 +84,9 @@ public class PayAlipaydirectSettingActivity extends BaseActivity {
 				Toast.makeText(getApplicationContext(), R.string.emptyKey, Toast.LENGTH_SHORT).show();
 			} else if (TextUtils.isEmpty(email)) {
 				Toast.makeText(getApplicationContext(), R.string.emptyNotifyEmial, Toast.LENGTH_SHORT).show();
-			} else if (!ValidateUtil.isEmail(email)) {
+			} else if (!ValidateUtil.isValidEmail(email)) {
 				Toast.makeText(getApplicationContext(), R.string.invalidNotifyEmial, Toast.LENGTH_SHORT).show();	
-				Log.i(TAG, "isEmail:"+ValidateUtil.isEmail(email));
+				Log.i(TAG, "isValidEmail:"+ValidateUtil.isValidEmail(email));
 			} else {
 				AlipaydirectSettingEntity entity = new AlipaydirectSettingEntity(this, new AlipaySettingSubmitCallback(
 						this, PaySettingBean.class),partnerId,key,email,extraParam, enabledFlag, "正在提交设置数据......", true);

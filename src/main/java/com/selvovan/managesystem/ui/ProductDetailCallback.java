@@ -40,7 +40,7 @@ class ProductDetailCallback extends AsyncHttpResponseCallback {
         activity.typeLabel.setText(productNatureName);
         activity.natureLabel.setText(productCategoryName);
         activity.priceInput.setText(salesPrice + "");
-        activity.quantityCounter.setValue((long) productStocks);
+        activity.quantityCounter.setNumber((long) productStocks);
         activity.unitLabel.setText(addTime);
         // Cost price goes into stockInput and market price into costInput, matching how save reads
         // them back.

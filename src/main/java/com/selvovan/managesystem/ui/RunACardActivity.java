@@ -301,7 +301,7 @@ public class RunACardActivity extends BaseActivity {
         tvEndDate.setOnClickListener(this);
 
         BaseNetEntity enity = new BaseNetEntity();
-        enity.sendGetParams(this, null, false, new MemberTimeCallback(this,
+        enity.sendGetParams(this, null, false, new RunACardMemberTimeCallback(this,
                 GetMemberTime.class), null, ApiUrls.MEMBER_TIME);
     }
 

@@ -41,7 +41,7 @@ import java.io.File;
 public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.api.a.f {
 
     private com.sina.weibo.sdk.api.a.g shareApi;
-    com.tencent.tauth.b authListener = new AuthListener(this);
+    com.tencent.tauth.b authListener = new QqShareListener(this);
     TextView tvAccount;
     TextView tvPhone;
     TextView tvVersion;
@@ -205,7 +205,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
         BaseNetEntity enity = new BaseNetEntity();
         enity.sendGetParams(this, null, true, new SysConfigCallback(this,
                 GetSysconfig.class), null, ApiUrls.SYS_CONFIG);
-        AppUpdateUtil.checkUpdate(this,new UpdateCheckCallback(this));
+        AppUpdateUtil.configureUmeng(this, new UpdateCheckCallback(this));
     }
 
     @Override
@@ -222,7 +222,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
         ThreeButtonDialog dlg = new ThreeButtonDialog(this,
                 new HeadSelectCallback(this), R.style.Dialog_Fullscreen);
         dlg.show();
-        setDialogBottom(dlg, 0, DisplayUtil.dp2px(this, 91.0F));
+        setDialogBottom(dlg, 0, DisplayUtil.dpToPx(this, 91.0F));
     }
 
     public void toShopSetting(View view) {

@@ -25,7 +25,7 @@ import com.selvovan.managesystem.net.bean.request.ShopBean;
 import com.selvovan.managesystem.net.bean.response.GetPercentBean;
 import com.selvovan.managesystem.net.bean.response.GetShopSettingconfig;
 import com.selvovan.managesystem.net.bean.response.ShopSettingBean;
-import com.selvovan.managesystem.util.DensityUtil;
+import com.selvovan.managesystem.util.DisplayUtil;
 import com.selvovan.managesystem.widget.CircleImageView;
 import com.selvovan.managesystem.widget.IndustryDialog;
 import com.selvovan.managesystem.widget.ThreeButtonDialog;
@@ -112,7 +112,7 @@ public class ShopActivity extends BaseActivity {
 	}
 
 	public void chooseIndustry(View v) {
-		new IndustryDialog(this, 2131493007, new IndustrySelectListener(this)).reload();
+		new IndustryDialog(this, 2131493007, new ShopIndustrySelectListener(this)).reload();
 	}
 
 	public void knowBtn(View v) {
@@ -220,12 +220,12 @@ public class ShopActivity extends BaseActivity {
 	}
 
 	public void selectHead(View v) {
-		ThreeButtonDialog dialog = new ThreeButtonDialog(this, new HeadSelectListener(this),
+		ThreeButtonDialog dialog = new ThreeButtonDialog(this, new HeadSelectCallback(this),
 				2131493011);
 		dialog.show();
 		// The bottom gravity and full width are applied after show() has created the dialog
 		// window.
-		setDialogBottom(dialog, 0, DensityUtil.dip2px(this, 91));
+		setDialogBottom(dialog, 0, DisplayUtil.dpToPx(this, 91));
 
 	}
 

@@ -85,7 +85,7 @@ public class ShopSettingActivity extends BaseActivity {
 	 * field, throws NumberFormatException before any request is sent. pd is handed to the
 	 * callback.
 	 */
-	private void submitSettings(final ProgressDialog pd) {
+	void submitSettings(final ProgressDialog pd) {
 		SysconfigSet data = new SysconfigSet();
 		// ChangeCardFee, InitialGiveDeposit and BalanceRemind are parsed as BigDecimal, so they
 		// keep decimal places. All other fields go through parseInt.

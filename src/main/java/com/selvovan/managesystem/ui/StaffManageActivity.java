@@ -54,7 +54,7 @@ public class StaffManageActivity extends BaseActivity implements
 	 * The first bound response creates the adapter from the list as given. Later responses go
 	 * through the existing adapter's items and setItems.
 	 */
-	private void bindList(List<StaffListItem> staffList) {
+	void bindList(List<StaffListItem> staffList) {
 		StaffListAdapter adapter = (StaffListAdapter) listView.getAdapter();
 		if (adapter == null) {
 			adapter = new StaffListAdapter(StaffManageActivity.this, staffList);

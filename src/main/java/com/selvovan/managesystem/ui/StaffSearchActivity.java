@@ -54,7 +54,7 @@ public class StaffSearchActivity extends BaseActivity implements
 				ApiUrls.GET_STAFF_LIST);
 	}
 
-	private void bindList(List<StaffListItem> staffList) {
+	void bindList(List<StaffListItem> staffList) {
 		StaffListAdapter adapter = (StaffListAdapter) listView.getAdapter();
 		if (adapter == null) {
 			adapter = new StaffListAdapter(StaffSearchActivity.this, staffList);
@@ -84,7 +84,7 @@ public class StaffSearchActivity extends BaseActivity implements
 		TextView rightButton = topBarLayout.getRightButton();
 		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setText("新增");
-		rightButton.setOnClickListener(new StaffSearchAddClickListener(this));
+		rightButton.setOnClickListener(new StaffAddClickListener(this));
 		View searchLayoutView = findViewById(R.id.searchLayoutView);
 		searchLayoutView.setVisibility(View.GONE);
 		View searchBarView = findViewById(R.id.search_ll);
@@ -93,7 +93,7 @@ public class StaffSearchActivity extends BaseActivity implements
 		noDataLayout.setMessage("无匹配的员工");
 		listView = (ListView) findViewById(R.id.list);
 		listView.setSelector(R.drawable.base_item_selector);
-		listView.setOnItemClickListener(new StaffSearchItemClickListener(this));
+		listView.setOnItemClickListener(new StaffItemClickListener(this));
 		refreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
 		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
 		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);

@@ -41,7 +41,7 @@ public class StaffSingleActivity extends BaseActivity {
 		// The id is appended to the query string as is.
 		String url = ApiUrls.GET_STAFF + "?id=" + staffId;
 		baseNetEntity.sendGetParams(StaffSingleActivity.this, null, true,
-				new StaffLoadCallback(this,GetStaffBean.class), null, url);
+				new GetStaffCallback(this,GetStaffBean.class), null, url);
 		
 	}
 
@@ -79,7 +79,7 @@ public class StaffSingleActivity extends BaseActivity {
 		TextView rightButton = topBarLayout.getRightButton();
 		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setText("确定");
-		rightButton.setOnClickListener(new StaffConfirmClickListener(this));
+		rightButton.setOnClickListener(new StaffSaveClickListener(this));
 		nameEdit = (EditText) findViewById(R.id.name);
 		idNumberEdit = (EditText) findViewById(R.id.card_number);
 		birthdayView = (TextView) findViewById(R.id.birthday);
@@ -97,19 +97,19 @@ public class StaffSingleActivity extends BaseActivity {
 
 	public void chooseBirthday(View v) {
 		// The picker opens at "1980-01-1" rather than at any existing birthday.
-		new DatePickerDialog("1980-01-1", this, new BirthdaySelectListener(
+		new DatePickerDialog("1980-01-1", this, new StaffBirthdayPickerListener(
 				this), 2131493011).show();
 	}
 
 	public void chooseShop(View v) {
 		new ShopSelectDialog(this, 2131493007, "请选择所属店铺",
-				new ShopSelectListener(this))
+				new StoreSelectListener(this))
 				.reload();
 	}
 
 	public void delete(View v) {
 		ConfirmDialog confirmDialog = new ConfirmDialog(this,
-				new StaffDeleteListener(this), 2131493011);
+				new DelStaffClickListener(this), 2131493011);
 		confirmDialog.show();
 		// The message is set after show(), once the dialog has been created.
 		confirmDialog.setMessage("确定删除员工吗?");

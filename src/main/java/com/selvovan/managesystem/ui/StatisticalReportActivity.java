@@ -50,7 +50,7 @@ public class StatisticalReportActivity extends BaseActivity {
 	 * "income" highlights the income tab. Any other value, null included, highlights the
 	 * apply-card tab. Exactly one underline is visible afterwards.
 	 */
-	private void updateTabSelection(String type) {
+	void updateTabSelection(String type) {
 		TextView incomeText = (TextView) findViewById(R.id.income_text);
 		ImageView incomeLine = (ImageView) findViewById(R.id.income_line);
 		TextView applyCardText = (TextView) findViewById(R.id.apply_card_text);

@@ -102,7 +102,7 @@ public class StoreDetailActivity extends BaseActivity {
 				break;
 			}
 
-			if (!ValidateUtil.isMobileNumber(telEdit.getText().toString())) {
+			if (!ValidateUtil.isValidPhone(telEdit.getText().toString())) {
 				Toast.makeText(this, "你输入的手机号码有误，请重新输入", Toast.LENGTH_SHORT)
 						.show();
 				break;
@@ -110,7 +110,7 @@ public class StoreDetailActivity extends BaseActivity {
 
 			// Email is optional: blank text skips the format check entirely.
 			if (!"".equals(emailView.getText().toString().trim())
-					&& !ValidateUtil.isEmail(emailView.getText().toString())) {
+					&& !ValidateUtil.isValidEmail(emailView.getText().toString())) {
 				Toast.makeText(this, "你输入的邮箱地址有误，请重新输入", Toast.LENGTH_SHORT)
 						.show();
 				break;

@@ -78,7 +78,7 @@ public class StoreSearchActivity extends BaseActivity implements
 	 * 显示列表数据
 	 * @param stores
 	 */
-	private void showStores(List<StoreInfo> stores) {
+	void showStores(List<StoreInfo> stores) {
 		// On the first call the adapter is created. After that, page 1 replaces the items and
 		// later pages append. pageIndex is read when the response arrives, so it must not change
 		// while a request is pending.
@@ -97,10 +97,10 @@ public class StoreSearchActivity extends BaseActivity implements
 	}
 
 	final void finishRefresh() {
-		refreshView.completeRefresh();
+		refreshView.onRefreshComplete();
 		// The label format follows the device locale.
 		String label = "更新于:" + new Date().toLocaleString();
-		refreshView.setRefreshTime(label);
+		refreshView.setLastUpdated(label);
 	}
 
 	@Override
@@ -132,8 +132,8 @@ public class StoreSearchActivity extends BaseActivity implements
 		listView = (ListView) findViewById(R.id.shop_list);
 		listView.setOnItemClickListener(new StoreItemClickListener(this));
 		refreshView = (PullToRefreshView) findViewById(R.id.refresh_layout);
-		refreshView.setFooterRefreshListener(this);
-		refreshView.setHeaderRefreshListener(this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public class StoreSettingActivity extends BaseActivity implements
 	 * 显示列表数据
 	 * @param stores
 	 */
-	private void showStores(List<StoreInfo> stores) {
+	void showStores(List<StoreInfo> stores) {
 		StoreListAdapter adapter = (StoreListAdapter) listView.getAdapter();
 		if (adapter == null) {
 			adapter = new StoreListAdapter(this, stores);
@@ -87,9 +87,9 @@ public class StoreSettingActivity extends BaseActivity implements
 	}
 
 	final void finishRefresh() {
-		refreshView.completeRefresh();
+		refreshView.onRefreshComplete();
 		String label = "更新于:" + new Date().toLocaleString();
-		refreshView.setRefreshTime(label);
+		refreshView.setLastUpdated(label);
 	}
 
 	@Override
@@ -101,16 +101,16 @@ public class StoreSettingActivity extends BaseActivity implements
 		// Hidden at start, but the click listener is still attached.
 		this.addButton.setVisibility(View.GONE);
 		this.addButton.setText("新增");
-		this.addButton.setOnClickListener(new SettingAddClickListener(this));
+		this.addButton.setOnClickListener(new AddStoreClickListener(this));
 		// 无数据显示页面
 		this.noDataLayout = (NoDataLayout) findViewById(R.id.no_data_layout);
 		this.noDataLayout.setMessage("暂无门店，请添加");
 		this.listView = (ListView) findViewById(R.id.shop_list);
 		this.listView.setSelector(R.drawable.title_back);
-		this.listView.setOnItemClickListener(new SettingItemClickListener(this));
+		this.listView.setOnItemClickListener(new StoreItemClickListener(this));
 		this.refreshView = ((PullToRefreshView) findViewById(R.id.refresh_layout));
-		this.refreshView.setFooterRefreshListener(this);
-		this.refreshView.setHeaderRefreshListener(this);
+		this.refreshView.setOnFooterRefreshListener(this);
+		this.refreshView.setOnHeaderRefreshListener(this);
 		this.refreshing = false;
 		// The first load fetches page 1 with a progress message.
 		this.requestStores(true, true);

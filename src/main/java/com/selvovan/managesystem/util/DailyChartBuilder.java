@@ -138,7 +138,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		int[] layout = new int[]{DisplayUtil.dpToPx(context, 10), leftpading, 0, 0};
 		int length1 = values.get(0).length;
 
-		XYMultipleSeriesRenderer renderer = buildRenderer(context, colors, styles, layout);
+		org.achartengine.c.d renderer = buildRenderer(context, colors, styles, layout);
 
 		// The y range tops out at 10% above the max, e.g. 200 gives 220, so the highest point is
 		// not clipped.
@@ -304,7 +304,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		int[] layout = new int[]{DisplayUtil.dpToPx(context, 10), leftpading, 0, 0};
 		int length1 = values.get(0).length;
 
-		XYMultipleSeriesRenderer renderer = buildRenderer(context, colors, styles, layout);
+		org.achartengine.c.d renderer = buildRenderer(context, colors, styles, layout);
 
 		setBounds(renderer, "Project work status", "Date", "Tickets", xy.get(0)[0],
 				xy.get(0)[xy.get(0).length - 1], 0, maxValue + (0.1) * maxValue, Color.parseColor("#bbbbbb"), Color.LTGRAY);

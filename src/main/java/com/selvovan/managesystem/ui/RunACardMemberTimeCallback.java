@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * 返回会员的默认有效期
  * 
  */
-class MemberTimeCallback extends AsyncHttpResponseCallback {
+class RunACardMemberTimeCallback extends AsyncHttpResponseCallback {
 
 	final RunACardActivity activity;
 
-	MemberTimeCallback(RunACardActivity activity, Class class1) {
+	RunACardMemberTimeCallback(RunACardActivity activity, Class class1) {
 		super(class1);
 		this.activity = activity;
 	}

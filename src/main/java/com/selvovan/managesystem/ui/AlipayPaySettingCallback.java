@@ -1,0 +1,33 @@
+package com.selvovan.managesystem.ui;
+
+import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
+import com.selvovan.managesystem.net.bean.response.GetPaySettingBean;
+
+/**
+ * Fills the Alipay settings form with the saved values.
+ */
+class AlipayPaySettingCallback extends AsyncHttpResponseCallback {
+
+	final PayAlipaydirectSettingActivity activity;
+
+	AlipayPaySettingCallback(PayAlipaydirectSettingActivity activity, Class entity) {
+		super(entity);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(Object t) {
+		GetPaySettingBean bean = (GetPaySettingBean) t;
+		fillPaySetting(bean);
+	}
+
+	public void fillPaySetting(GetPaySettingBean bean) {
+		GetPaySettingBean.PayItem item = bean.getItem();
+		activity.partnerIdInput.setText(item.getPartnerId());
+		activity.keyInput.setText(item.getPartnerKey());
+		activity.emailInput.setText(item.getEmail());
+		// A saved setting exists: the next submit updates it by its PayId.
+		activity.extraParam = item.getPayId();
+		activity.enabledFlag = false;
+	}
+}

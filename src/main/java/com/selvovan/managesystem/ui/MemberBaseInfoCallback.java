@@ -1,0 +1,35 @@
+package com.selvovan.managesystem.ui;
+
+import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
+import com.selvovan.managesystem.net.bean.response.GetMenberInfoBean;
+
+/**
+ * 会员卡操作页面(挂失、换卡、延期、退款)的会员查询回调
+ */
+class MemberBaseInfoCallback extends AsyncHttpResponseCallback {
+    final MemberBaseActivity activity;
+
+    MemberBaseInfoCallback(MemberBaseActivity activity, Class<?> clazz) {
+        super(clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object responseBean) {
+        GetMenberInfoBean bean = (GetMenberInfoBean) responseBean;
+        GetMenberInfoBean.MemberInfo info = bean.getItem();
+        activity.memberId = info.getMemberId();
+        activity.memberNameView.setText(info.getMemberName());
+        activity.memberLevelView.setText(info.getCategoryName());
+        // MemberRefund reads the balance from memberBalanceView
+        activity.memberBalanceView.setText(info.getAmount());
+        activity.memberPointsView.setText(info.getIntegral());
+        // LossManagementActivity reads the card status from memberPhoneView
+        activity.memberPhoneView.setText(info.getStatus());
+        activity.memberStatusView.setText(info.getPhone());
+        activity.memberExpiryView.setText(info.getEndDate());
+        // submit 以 memberTypeView 判断是否已查询到会员卡
+        activity.memberTypeView.setText(info.getMemberCard());
+        activity.onMemberInfoLoaded(bean);
+    }
+}

@@ -1,0 +1,23 @@
+package com.selvovan.managesystem.ui;
+
+import android.view.View;
+
+/**
+ * 检查更新的结果：有新版本（状态0）时显示设置页的红点
+ */
+class UpdateCheckCallback implements com.umeng.b.e {
+	final SettingActivity activity;
+
+	UpdateCheckCallback(SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int updateStatus, com.umeng.b.f updateInfo) {
+		if (updateStatus == 0 && updateInfo != null) {
+			activity.ivRedDot.setVisibility(View.VISIBLE);
+		} else {
+			activity.ivRedDot.setVisibility(View.GONE);
+		}
+	}
+}

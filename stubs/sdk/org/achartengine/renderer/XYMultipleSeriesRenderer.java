@@ -1,0 +1,131 @@
+// Stand-in for the achartengine chart library (not on Maven Central): XY chart renderer settings.
+// Setters whose meaning the callers do not show keep their value in a field of their own name.
+package org.achartengine.renderer;
+
+import android.graphics.Paint;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+public class XYMultipleSeriesRenderer extends org.achartengine.c.b {
+	private final Map<Double, String> xTextLabels = new TreeMap<Double, String>();
+	private final Map<Double, String> yTextLabels = new TreeMap<Double, String>();
+	private double xMin;
+	private double xMax;
+	private double yMin;
+	private double yMax;
+	private int xLabelsColor;
+	private int yLabelsColor;
+	private float textSize;
+	private int[] margins;
+	private float pointSize;
+	private Paint.Align yLabelsAlign;
+	private float barWidth = 40;
+	private boolean a, c, d, e, f, g, i, bX, bY;
+	private int b, p, r, s, t;
+
+	public void a(double x, String text) {
+		xTextLabels.put(x, text);
+	}
+
+	public void b(double y, String text) {
+		yTextLabels.put(y, text);
+	}
+
+	public void a(double xMin) {
+		this.xMin = xMin;
+	}
+
+	public void b(double xMax) {
+		this.xMax = xMax;
+	}
+
+	public void c(double yMin) {
+		this.yMin = yMin;
+	}
+
+	public void d(double yMax) {
+		this.yMax = yMax;
+	}
+
+	public void c(int xLabelsColor) {
+		this.xLabelsColor = xLabelsColor;
+	}
+
+	public void d(int yLabelsColor) {
+		this.yLabelsColor = yLabelsColor;
+	}
+
+	public void a(float textSize) {
+		this.textSize = textSize;
+	}
+
+	public void a(int[] margins) {
+		this.margins = margins;
+	}
+
+	public void f(float pointSize) {
+		this.pointSize = pointSize;
+	}
+
+	public void a(Paint.Align align) {
+		this.yLabelsAlign = align;
+	}
+
+	public float P() {
+		return barWidth;
+	}
+
+	public void a(boolean v) {
+		a = v;
+	}
+
+	public void c(boolean v) {
+		c = v;
+	}
+
+	public void d(boolean v) {
+		d = v;
+	}
+
+	public void e(boolean v) {
+		e = v;
+	}
+
+	public void f(boolean v) {
+		f = v;
+	}
+
+	public void g(boolean v) {
+		g = v;
+	}
+
+	public void i(boolean v) {
+		i = v;
+	}
+
+	public void b(boolean x, boolean y) {
+		bX = x;
+		bY = y;
+	}
+
+	public void b(int v) {
+		b = v;
+	}
+
+	public void p(int v) {
+		p = v;
+	}
+
+	public void r(int v) {
+		r = v;
+	}
+
+	public void s(int v) {
+		s = v;
+	}
+
+	public void t(int v) {
+		t = v;
+	}
+}
