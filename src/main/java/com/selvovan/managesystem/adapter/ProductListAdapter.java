@@ -30,7 +30,7 @@ public class ProductListAdapter extends BaseAdapter {
 	 * Holds the last row position bound for each item ID.
 	 */
 	private Map<String, Integer> positionMap = new HashMap<String, Integer>();
-	private Map<String, Integer> checkedMap = new HashMap<String, Integer>(); // 记录那些商品被选中了
+	private Map<String, ProductListItem> checkedMap = new HashMap<String, ProductListItem>(); // 记录那些商品被选中了
 	
 	private List<ProductListItem> selectedItems = new ArrayList<ProductListItem>();
 
@@ -43,7 +43,7 @@ public class ProductListAdapter extends BaseAdapter {
 	/**
 	 * @return the checkedMap
 	 */
-	public Map<String, Integer> getCheckedMap() {
+	public Map<String, ProductListItem> getCheckedMap() {
 		return checkedMap;
 	}
 
@@ -61,7 +61,7 @@ public class ProductListAdapter extends BaseAdapter {
 				holder.checkBox.toggle();
 			} else {
 				// 未选中
-				checkedMap.put(id, pos);
+				checkedMap.put(id, item);
 				selectedItems.add(item);
 			}
 		} else {
@@ -84,7 +84,7 @@ public class ProductListAdapter extends BaseAdapter {
 	/**
 	 * selectedItems is not rebuilt here. Rows follow the new map only when they are rebound.
 	 */
-	public void setCheckedMap(Map<String, Integer> checkedMap) {
+	public void setCheckedMap(Map<String, ProductListItem> checkedMap) {
 		this.checkedMap = checkedMap;
 	}
 

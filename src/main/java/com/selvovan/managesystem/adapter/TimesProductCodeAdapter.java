@@ -34,9 +34,9 @@ public class TimesProductCodeAdapter extends BaseAdapter {
 	private Map<String, Integer> codeIndexMap = new HashMap<String, Integer>();
 	/**
 	 * Check state is keyed by product code, so rows sharing a code are checked or unchecked
-	 * together. The value is the row position at check time.
+	 * together. The value is the checked item.
 	 */
-	Map<String, Integer> checkedCodes = new HashMap<String, Integer>();
+	Map<String, TimesProductListItem> checkedCodes = new HashMap<String, TimesProductListItem>();
 	/**
 	 * A list, so its order follows the order in which rows were checked.
 	 */
@@ -49,7 +49,7 @@ public class TimesProductCodeAdapter extends BaseAdapter {
 		this.items = items;
 	}
 
-	public Map<String, Integer> getCheckedCodes() {
+	public Map<String, TimesProductListItem> getCheckedCodes() {
 		return checkedCodes;
 	}
 
@@ -61,7 +61,7 @@ public class TimesProductCodeAdapter extends BaseAdapter {
 	 * Replaces the map without rebuilding selectedItems; rows pick up the new state on their next
 	 * getView.
 	 */
-	public void setCheckedCodes(Map<String, Integer> codes) {
+	public void setCheckedCodes(Map<String, TimesProductListItem> codes) {
 		this.checkedCodes = codes;
 	}
 

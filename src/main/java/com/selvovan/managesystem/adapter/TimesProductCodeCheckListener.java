@@ -25,7 +25,7 @@ class TimesProductCodeCheckListener implements OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
 		if (isChecked) {
-			adapter.checkedCodes.put(this.productCode, this.position);
+			adapter.checkedCodes.put(this.productCode, this.item);
 			adapter.selectedItems.add(item);
 		} else {
 			adapter.checkedCodes.remove(this.productCode);

@@ -176,7 +176,7 @@ public class AddGoodsActivity extends BaseActivity implements
 			HashMap<String, ProductListItem> finalItems = (HashMap<String, ProductListItem>) data.getSerializableExtra("selectIds");
 			ProductListAdapter adapter = currentAdapter() ;
 			if (adapter != null) {
-				adapter.setCheckedCodes(finalItems);
+				adapter.setCheckedMap(finalItems);
 				adapter.notifyDataSetChanged();
 			}
 		}

@@ -18,6 +18,6 @@ class AddGoodsItemClickListener implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// All handling goes to the adapter, which gets the tapped view, position and row ID.
-		activity.adapter.handleItemClick(view, position, id);
+		activity.adapter.toggleItem(view, position, id);
 	}
 }

@@ -141,7 +141,7 @@ public class AddGoodsSearchActivity extends BaseActivity implements
 		Intent intent = new Intent() ;
 		ProductListAdapter adapter = (ProductListAdapter) listView.getAdapter() ;
 		if (adapter != null) {
-			HashMap<String, ProductListItem> mSelectItems = (HashMap<String, ProductListItem>) adapter.getCheckedCodes() ;
+			HashMap<String, ProductListItem> mSelectItems = (HashMap<String, ProductListItem>) adapter.getCheckedMap() ;
 			intent.putExtra("selectIds", mSelectItems) ;
 			setResult(RESULT_OK, intent) ;
 		}

@@ -41,8 +41,8 @@ class CreateStartPwdHandler extends Handler {
                 // Reset the stored error count and lock time so a restart does not resume the
                 // lockout.
                 SharedPreferences.Editor editor = createStartPwdActivity.prefs.edit();     
-                editor.putInt(GestureLoginActivity.ERROR_COUNT_KEY,createStartPwdActivity.errorCount);
-                editor.putLong(GestureLoginActivity.LOCK_TIME_KEY, 0);
+                editor.putInt(GestureLoginActivity.errTimePref,createStartPwdActivity.errorCount);
+                editor.putLong(GestureLoginActivity.errDataTimePref, 0);
                 editor.commit();     
                 createStartPwdActivity.state = 1;
                 createStartPwdActivity.tipText.setTextColor(createStartPwdActivity.getResources().getColor(R.color.unlock_gesture_defalut));

@@ -35,23 +35,23 @@ class DepositMemberInfoCallback extends AsyncHttpResponseCallback {
                 Toast.makeText(depositActivity, resultMsg, Toast.LENGTH_SHORT)
                         .show();
             } else {
-                depositActivity.memberNameText.setText(bean.getItem().getMemberName());
+                depositActivity.nameText.setText(bean.getItem().getMemberName());
 
-                depositActivity.categoryNameText.setText(bean.getItem().getCategoryName());
-                depositActivity.amountText.setText(bean.getItem().getAmount());
-                depositActivity.integralText.setText(bean.getItem().getIntegral());
-                depositActivity.statusText.setText(bean.getItem().getStatus());
+                depositActivity.levelText.setText(bean.getItem().getCategoryName());
+                depositActivity.balanceText.setText(bean.getItem().getAmount());
+                depositActivity.pointsText.setText(bean.getItem().getIntegral());
+                depositActivity.stepText.setText(bean.getItem().getStatus());
 
-                depositActivity.endDateText.setText(bean.getItem().getEndDate());
+                depositActivity.bonusText.setText(bean.getItem().getEndDate());
                 String phone = bean.getItem().getPhone();
                 depositActivity.phoneText.setText(phone);
 
                 depositActivity.memberCardText.setText(bean.getItem().getMemberCard());
-                // Copied only while sameAsPhoneFlag reads "true"; otherwise the deposit phone
+                // Copied only while sendSmsFlag reads "true"; otherwise the deposit phone
                 // keeps whatever was typed.
-                if (depositActivity.sameAsPhoneFlag.getText()
+                if (depositActivity.sendSmsFlag.getText()
                         .toString().equals("true"))
-                    depositActivity.depositPhoneText.setText(phone);
+                    depositActivity.mobileInput.setText(phone);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 /**
- * Stores the "是" choice as the text "true" or "false" in sameAsPhoneFlag;
+ * Stores the "是" choice as the text "true" or "false" in sendSmsFlag;
  * DepositMemberInfoCallback reads that text to copy the phone.
  */
 class DepositRadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -18,9 +18,9 @@ class DepositRadioCheckedListener implements RadioGroup.OnCheckedChangeListener 
         RadioButton rb = (RadioButton) depositActivity
                 .findViewById(checkedRadioButtonId);
         if (rb.getText().equals("是")) {
-            depositActivity.sameAsPhoneFlag.setText("true");
+            depositActivity.sendSmsFlag.setText("true");
         } else {
-            depositActivity.sameAsPhoneFlag.setText("false");
+            depositActivity.sendSmsFlag.setText("false");
         }
     }
     final DepositActivity depositActivity;

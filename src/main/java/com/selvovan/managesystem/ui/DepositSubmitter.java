@@ -6,7 +6,7 @@ import com.selvovan.managesystem.net.BaseNetEntity;
 import com.selvovan.managesystem.net.bean.response.BaseNetBean;
 
 /**
- * Sends the deposit once the user confirms; depositActivity.params must already hold the request
+ * Sends the deposit once the user confirms; depositActivity.depositData must already hold the request
  * fields at that point.
  */
 class DepositSubmitter implements ConfirmCallback
@@ -21,7 +21,7 @@ class DepositSubmitter implements ConfirmCallback
     {
         BaseNetEntity entity = new BaseNetEntity();
         entity.sendPostJson(depositActivity, "正在存款", true,
-                new DepositSubmitCallback(this, BaseNetBean.class), depositActivity.params, ApiUrls.DEPOSIT);
+                new DepositSubmitCallback(this, BaseNetBean.class), depositActivity.depositData, ApiUrls.DEPOSIT);
     }
 
     final DepositActivity depositActivity;

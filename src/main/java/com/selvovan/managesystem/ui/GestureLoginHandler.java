@@ -11,10 +11,10 @@ class GestureLoginHandler extends Handler {
     }
     @Override
     public void handleMessage(Message msg) {
-        Log.d(gestureLoginActivity.logTag,"handleMessage  "+msg.what);
-        // Only unlockWhat clears the pattern; every other message is just logged.
-        if (msg.what == gestureLoginActivity.unlockWhat) {
-            gestureLoginActivity.unlockCallback.clearPattern();
+        Log.d(gestureLoginActivity.tag,"handleMessage  "+msg.what);
+        // Only resetMessage clears the pattern; every other message is just logged.
+        if (msg.what == gestureLoginActivity.resetMessage) {
+            gestureLoginActivity.patternView.clearPattern();
         }
     }
 }

@@ -103,6 +103,10 @@ public class GoodsComsumeActivity extends BaseActivity {
 
     double totalPrice = 0;
     String totalText = "0.00";
+    /**
+     * 会员折扣率 (0.85 为八五折), 0 或 1 为不打折
+     */
+    double total;
 
     @Override
     public void initView() {

@@ -17,13 +17,13 @@ public class LaunchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch); 
-        SharedPreferences prefs = getSharedPreferences(GestureLoginActivity.PREFS_NAME, MODE_PRIVATE); 
-        // A missing fail count defaults to MAX_FAIL_COUNT. The gesture screen is therefore shown
+        SharedPreferences prefs = getSharedPreferences(GestureLoginActivity.lockPrefsName, MODE_PRIVATE); 
+        // A missing fail count defaults to maxErrCount. The gesture screen is therefore shown
         // only when a count below the limit is stored and gestures are enabled.
-        int failCount = prefs.getInt(GestureLoginActivity.KEY_FAIL_COUNT, GestureLoginActivity.MAX_FAIL_COUNT);
-        boolean gestureSecurityEnable = prefs.getBoolean(GestureLoginActivity.KEY_GESTURE_ENABLED, false);
+        int failCount = prefs.getInt(GestureLoginActivity.errLoginTimePref, GestureLoginActivity.maxErrCount);
+        boolean gestureSecurityEnable = prefs.getBoolean(GestureLoginActivity.isLockPref, false);
         //验证错误次数未超限 并且 设置了手势密码
-        if (failCount < GestureLoginActivity.MAX_FAIL_COUNT && gestureSecurityEnable) {
+        if (failCount < GestureLoginActivity.maxErrCount && gestureSecurityEnable) {
             Intent intent = new Intent(LaunchActivity.this, GestureLoginActivity.class);
             startActivity(intent);
             finish();

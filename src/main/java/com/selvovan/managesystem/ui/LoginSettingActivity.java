@@ -41,14 +41,14 @@ public class LoginSettingActivity extends BaseActivity {
 		createPwdLayout = (LinearLayout) findViewById(R.id.create_start_pwd_layout);
 		createPwdText = (TextView) findViewById(R.id.create_start_pwd_text);
 
-		prefs = getSharedPreferences(GestureLoginActivity.PREFS_NAME, Context.MODE_PRIVATE);
-		boolean enabled = prefs.getBoolean(GestureLoginActivity.ENABLED_KEY, false);
+		prefs = getSharedPreferences(GestureLoginActivity.lockPrefsName, Context.MODE_PRIVATE);
+		boolean enabled = prefs.getBoolean(GestureLoginActivity.isLockPref, false);
 
 		if (enabled) {
 			gesturePwdIcon.setBackgroundResource(R.drawable.btn_tab_selected);
 			numberPwdIcon.setBackgroundResource(R.drawable.btn_tab_selected_none);
 			createPwdLayout.setVisibility(View.VISIBLE);
-			String password = prefs.getString(GestureLoginActivity.PASSWORD_KEY, "");
+			String password = prefs.getString(GestureLoginActivity.lockKeyPref, "");
 			if ("".equals(password)) {
 				createPwdText.setText("创建启动密码");
 				setCreatePwdEnabled(true);
@@ -86,7 +86,7 @@ public class LoginSettingActivity extends BaseActivity {
 		createPwdLayout.setVisibility(View.VISIBLE);
 		gesturePwdIcon.setBackgroundResource(R.drawable.btn_tab_selected);
 		numberPwdIcon.setBackgroundResource(R.drawable.btn_tab_selected_none);
-		String password = prefs.getString(GestureLoginActivity.PASSWORD_KEY, "");
+		String password = prefs.getString(GestureLoginActivity.lockKeyPref, "");
 		boolean enabled = false;
 		if ("".equals(password)) {
 			setCreatePwdEnabled(false);
@@ -96,7 +96,7 @@ public class LoginSettingActivity extends BaseActivity {
 		}
 
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putBoolean(GestureLoginActivity.ENABLED_KEY, enabled);
+		editor.putBoolean(GestureLoginActivity.isLockPref, enabled);
 		editor.commit();
 	}
 
@@ -109,7 +109,7 @@ public class LoginSettingActivity extends BaseActivity {
 		gesturePwdIcon.setBackgroundResource(R.drawable.btn_tab_selected_none);
 		numberPwdIcon.setBackgroundResource(R.drawable.btn_tab_selected);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putBoolean(GestureLoginActivity.ENABLED_KEY, false);
+		editor.putBoolean(GestureLoginActivity.isLockPref, false);
 		editor.commit();
 	}
 

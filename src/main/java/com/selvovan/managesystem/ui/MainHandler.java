@@ -8,12 +8,10 @@ import android.os.Message;
  * 首页消息：数据 "rmsg" 等于 refreshFlag 时刷新首页
  */
 public class MainHandler extends Handler {
-	final Context context;
 	final MainActivity activity;
 	private final int refreshFlag;
 
 	MainHandler(Context context, MainActivity activity, int refreshFlag) {
-		this.context = context;
 		this.activity = activity;
 		this.refreshFlag = refreshFlag;
 	}

@@ -99,6 +99,16 @@ public class MemberSearchActivity extends BaseActivity implements
 		}
 	}
 
+	/**
+	 * 清空搜索词和列表
+	 */
+	void resetSearch() {
+		searchInput.setText("");
+		pageIndex = 1;
+		memberItems = new ArrayList<MemberListItem>();
+		updateMemberList(memberItems);
+	}
+
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {

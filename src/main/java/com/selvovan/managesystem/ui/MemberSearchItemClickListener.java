@@ -19,7 +19,7 @@ class MemberSearchItemClickListener implements android.widget.AdapterView.OnItem
 		// The position indexes memberItems, so it must follow the adapter's order. A null or
 		// unlisted sourceFrom makes the click do nothing.
 		if ((this.activity.sourceFrom != null)
-				&& (this.activity.sourceFrom.equals(MemberSearchActivity.FROM_MEMBER_EDIT))) {
+				&& (this.activity.sourceFrom.equals(MemberSearchActivity.VIP_FILE_ACTIVITY_TAG))) {
 			// From member edit a new screen starts, and this search stays open and is reset.
 			Intent intent = new Intent(this.activity, MemberInfoEditActivity.class);
 			// The "MENBER_INFO" key must match its reader exactly, spelling included.
@@ -27,14 +27,14 @@ class MemberSearchItemClickListener implements android.widget.AdapterView.OnItem
 			this.activity.startActivity(intent);
 			this.activity.resetSearch();
 		} else if ((this.activity.sourceFrom != null)
-				&& (this.activity.sourceFrom.equals(MemberSearchActivity.FROM_DEPOSIT))) {
+				&& (this.activity.sourceFrom.equals(MemberSearchActivity.DEPOSIT_ACTIVITY_TAG))) {
 			// From deposit the deposit screen starts and this one closes.
 			Intent intent = new Intent(this.activity, DepositActivity.class);
 			intent.putExtra("MENBER_INFO", (Serializable) this.activity.memberItems.get(position));
 			this.activity.startActivity(intent);
 			this.activity.finish();
 		} else if ((this.activity.sourceFrom != null)
-				&& (this.activity.sourceFrom.equals(MemberSearchActivity.FROM_GOODS_CONSUME))) {
+				&& (this.activity.sourceFrom.equals(MemberSearchActivity.GOODS_CONSUME_ACTIVITY_TAG))) {
 			Intent intent = new Intent(this.activity, GoodsComsumeActivity.class);
 			intent.putExtra("MENBER_INFO", (Serializable) this.activity.memberItems.get(position));
 			// Here the member goes back to the caller as RESULT_OK (-1) data; the class named in
@@ -42,13 +42,13 @@ class MemberSearchItemClickListener implements android.widget.AdapterView.OnItem
 			this.activity.setResult(-1, intent);
 			this.activity.finish();
 		} else if ((this.activity.sourceFrom != null)
-				&& (this.activity.sourceFrom.equals(MemberSearchActivity.FROM_INTEGRAL_CONVERT))) {
+				&& (this.activity.sourceFrom.equals(MemberSearchActivity.INTEGRAL_ACTIVITY_TAG))) {
 			Intent intent = new Intent(this.activity, IntegralConvertActivity.class);
 			intent.putExtra("MENBER_INFO", (Serializable) this.activity.memberItems.get(position));
 			this.activity.setResult(-1, intent);
 			this.activity.finish();
 		} else if ((this.activity.sourceFrom != null)
-				&& (this.activity.sourceFrom.equals(MemberSearchActivity.FROM_MEMBER_BASE))) {
+				&& (this.activity.sourceFrom.equals(MemberSearchActivity.MEMBER_BASE_ACTIVITY_TAG))) {
 			Intent intent = new Intent(this.activity, MemberBaseActivity.class);
 			intent.putExtra("MENBER_INFO", (Serializable) this.activity.memberItems.get(position));
 			this.activity.setResult(-1, intent);

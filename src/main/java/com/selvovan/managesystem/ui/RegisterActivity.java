@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity {
 			Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
 			return false;
 		}
-		if (!ValidateUtil.isMobileNumber(phone)) {
+		if (!ValidateUtil.isValidPhone(phone)) {
 			Toast.makeText(this, "你输入的手机号码有误，请重新输入", Toast.LENGTH_SHORT).show();
 			return false;
 		}

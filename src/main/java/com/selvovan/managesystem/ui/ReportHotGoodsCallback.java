@@ -31,8 +31,8 @@ class ReportHotGoodsCallback extends AsyncHttpResponseCallback {
 
 		// A null bean shows the empty view.
 		if (bean == null) {
-			activity.noDataView.setVisibility(View.VISIBLE);
-			activity.dataView.setVisibility(View.GONE);
+			activity.noDataLayout.setVisibility(View.VISIBLE);
+			activity.dataLayout.setVisibility(View.GONE);
 		} else {
 			if (bean.getCount() > 0) {
 
@@ -62,8 +62,8 @@ class ReportHotGoodsCallback extends AsyncHttpResponseCallback {
 
 				// The chart and data view are set before the result code is checked. A code other
 				// than "0000" still shows them next to the toast.
-				activity.noDataView.setVisibility(View.GONE);
-				activity.dataView.setVisibility(View.VISIBLE);
+				activity.noDataLayout.setVisibility(View.GONE);
+				activity.dataLayout.setVisibility(View.VISIBLE);
 
 				String result_code = bean.getResultCode();
 				String result_text = bean.getResultDesc();
@@ -76,8 +76,8 @@ class ReportHotGoodsCallback extends AsyncHttpResponseCallback {
 					Toast.makeText(activity, result_text, 0).show();
 				}
 			} else {
-				activity.noDataView.setVisibility(View.VISIBLE);
-				activity.dataView.setVisibility(View.GONE);
+				activity.noDataLayout.setVisibility(View.VISIBLE);
+				activity.dataLayout.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -87,8 +87,8 @@ class ReportHotGoodsCallback extends AsyncHttpResponseCallback {
 		// Any part of this no-data literal shows the empty view. Other messages get the default
 		// failure handling.
 		if ("未找到数据未获取到数据".contains(message)) {
-			activity.noDataView.setVisibility(View.VISIBLE);
-			activity.dataView.setVisibility(View.GONE);
+			activity.noDataLayout.setVisibility(View.VISIBLE);
+			activity.dataLayout.setVisibility(View.GONE);
 		} else {
 			super.onResponeFailure(message);
 		}

@@ -10,7 +10,6 @@ import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.common.Colors;
 import com.selvovan.managesystem.dialog.DatePickerDialog;
 import com.selvovan.managesystem.net.bean.request.ReportPieBean;
-import com.selvovan.managesystem.widget.LabelType;
 import com.selvovan.managesystem.widget.PieChartView;
 
 import java.text.SimpleDateFormat;
@@ -108,7 +107,7 @@ public abstract class ReportPieBaseActivity extends BaseActivity {
 	}
 
 	/**
-	 * 每项一块扇形, 颜色依次取 Colors.primaryColors, 扇形上显示百分比
+	 * 每项一块扇形, 颜色依次取 Colors.primaryColors, 图例显示名称
 	 */
 	static View createPieChart(Context context, List<String> names, List<Double> values) {
 		org.achartengine.b.a series = new org.achartengine.b.a("");
@@ -119,8 +118,6 @@ public abstract class ReportPieBaseActivity extends BaseActivity {
 			r.a(Colors.primaryColors[i % Colors.primaryColors.length]);
 			renderer.a(r);
 		}
-		PieChartView chart = new PieChartView(series, renderer);
-		chart.setLabelType(LabelType.PERCENT);
-		return new org.achartengine.b_2(context, chart);
+		return new org.achartengine.b_2(context, new PieChartView(series, renderer));
 	}
 }

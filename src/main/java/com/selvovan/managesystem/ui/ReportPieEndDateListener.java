@@ -21,7 +21,7 @@ class ReportPieEndDateListener implements DateCallback {
 
 		String msg = year + "-" + monthStr + "-" + dayStr;
 		// 检查开始时间不能大于结束时间
-		boolean doChange = activity.isDateRangeValid(
+		boolean doChange = activity.validateDate(
 				activity.tvStartDate.getText().toString(), msg);
 		if (!doChange) {
 			Toast.makeText(activity, "开始时间超过了到期时间", Toast.LENGTH_SHORT).show();

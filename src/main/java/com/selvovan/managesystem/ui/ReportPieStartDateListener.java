@@ -22,7 +22,7 @@ class ReportPieStartDateListener implements DateCallback {
 
 		String msg = year + "-" + monthStr + "-" + dayStr;
 		// 检查开始时间不能大于结束时间
-		boolean doChange = activity.isDateRangeValid(
+		boolean doChange = activity.validateDate(
 				msg, activity.tvEndDate.getText().toString());
 		// On rejection, neither the label nor the request changes.
 		if (!doChange) {

@@ -11,7 +11,7 @@ public class ReportRunACardActivity extends ReportPieBaseActivity {
 
 	private RunCardListAdapter adapter;
 	
-	private void showCardList(List<ReportRunCardListBean.RunCardListBean> categoryList){
+	void showDetailList(List<ReportRunCardListBean.RunCardListBean> categoryList){
 		if(adapter == null){
 			adapter = new RunCardListAdapter(this, categoryList);
 			listView.setAdapter(adapter);
@@ -32,6 +32,6 @@ public class ReportRunACardActivity extends ReportPieBaseActivity {
 	@Override
 	protected void loadData() {
 		BaseNetEntity enity = new BaseNetEntity();
-		enity.sendPostJson(this, null, true, new ReportRunCardCallback(this,ReportRunCardListBean.class), requestBean, ApiUrls.REPORT_RUN_CARD);
+		enity.sendPostJson(this, null, true, new ReportRunCardCallback(this,ReportRunCardListBean.class), request, ApiUrls.REPORT_RUN_CARD);
 	}
 }

@@ -32,11 +32,11 @@ public class GestureResetDialog extends Dialog {
 		resetButton.setOnClickListener(new GestureResetClickListener(this));
 
 		// 重置手势密码保存的次数
-		SharedPreferences sp = context.getSharedPreferences(GestureLoginActivity.PREFS_NAME, Context.MODE_PRIVATE);
+		SharedPreferences sp = context.getSharedPreferences(GestureLoginActivity.lockPrefsName, Context.MODE_PRIVATE);
 		Editor editor = sp.edit();
-		// The stored attempt count goes back to DEFAULT_ATTEMPT_COUNT, so the gesture login count
+		// The stored attempt count goes back to 0, so the gesture login count
 		// starts over.
-		editor.putInt(GestureLoginActivity.KEY_ATTEMPT_COUNT, GestureLoginActivity.DEFAULT_ATTEMPT_COUNT);
+		editor.putInt(GestureLoginActivity.errLoginTimePref, 0);
 		// commit writes before onCreate returns, so the reset is stored before the reset button
 		// can be tapped.
 		editor.commit();

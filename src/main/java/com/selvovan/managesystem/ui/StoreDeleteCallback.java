@@ -1,0 +1,28 @@
+package com.selvovan.managesystem.ui;
+
+import android.widget.Toast;
+
+import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
+import com.selvovan.managesystem.net.bean.response.BaseNetBean;
+
+class StoreDeleteCallback extends AsyncHttpResponseCallback {
+    final StoreDetailActivity activity;
+
+    StoreDeleteCallback(StoreDetailActivity activity, Class clazz) {
+        super(clazz);
+        this.activity = activity;
+    }
+
+    public void handleResult(BaseNetBean result) {
+        if ("0000".equals(result.getResultCode())) {
+            Toast.makeText(this.activity, "门店删除成功", 0).show();
+            this.activity.setResult(-1);
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        handleResult((BaseNetBean) o);
+    }
+}
