@@ -131,6 +131,19 @@ public class ShopServer {
 		return tenants.get(userName);
 	}
 
+	/** a shop account made directly, set up to the given percent; returns a login token for it */
+	public synchronized String newShop(String userName, String md5Pwd, int percent) {
+		Tenant t = new Tenant(userName, md5Pwd);
+		t.percent = percent;
+		tenants.put(userName, t);
+		return login(t, null);
+	}
+
+	/** the gateway's paid notice for an order: only tests call it */
+	public void markPaid(String userName, String orderCode) {
+		GoodsRoutes.markPaid(this, tenants.get(userName), orderCode);
+	}
+
 	private void serve(HttpExchange ex) throws IOException {
 		JsonObject reply;
 		try {

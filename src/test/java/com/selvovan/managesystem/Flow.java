@@ -36,6 +36,21 @@ public class Flow {
 		return server;
 	}
 
+	private static int shops;
+
+	/**
+	 * a new shop account on the server (set-up finished unless percent says otherwise), logged in:
+	 * its token stands where the app keeps it. Returns the user name (password "123456").
+	 */
+	public static String shop(int percent) throws Exception {
+		server();
+		String user = "1380000" + String.format("%04d", ++shops);
+		String token = server.newShop(user, com.selvovan.managesystem.util.Md5Util.md5("123456"), percent);
+		android.preference.PreferenceManager.getDefaultSharedPreferences(
+				org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("token", token).commit();
+		return user;
+	}
+
 	/** runs the main looper until the condition holds (replies come from other threads) */
 	public static void waitFor(BooleanSupplier done) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
