@@ -60,16 +60,25 @@ class GoodsRoutes {
 		});
 		s.route("/api/product/add", c -> {
 			if (c.s("ProductCode").isEmpty() || find(c.tenant.table("products"), "ProductCode", c.s("ProductCode")) != null) {
-				return fail("1001", "商品编码已存在");
+				return fail("1001", c.s("ProductCode").isEmpty() ? "商品编码不能为空" : "商品编码已存在");
 			}
 			JsonObject p = add(c.tenant, "products", c.body);
+			for (String k : new String[] {"SalesPrice", "CostPrice", "MarketPrice", "ProductStocks", "ProductNatureId"}) {
+				if (str(p, k).trim().isEmpty()) {
+					p.addProperty(k, 0); // 数值列：空值记为0
+				}
+			}
 			p.addProperty("AddTime", LocalDateTime.now().format(MemberRoutes.TIME));
 			return ok("添加成功");
 		});
 		s.route("/api/product/update", c -> ShopRoutes.update(c, "products"));
 		s.route("/api/product/delete", c -> ShopRoutes.delete(c, "products"));
 		s.route("/api/product/barcode", c -> {
+			// stands in for the barcode catalogue: the goods any shop has registered, its own first
 			JsonObject p = find(c.tenant.table("products"), "ProductCode", c.q("keyWord"));
+			for (Tenant t : s.tenants.values()) {
+				p = p != null ? p : find(t.table("products"), "ProductCode", c.q("keyWord"));
+			}
 			if (p == null) {
 				return noData();
 			}
@@ -91,9 +100,10 @@ class GoodsRoutes {
 			return list(rows);
 		});
 		s.route("/api/times/memberproducts", c -> {
+			JsonObject m = MemberRoutes.card(c.tenant, c.s("MemberCard"));
 			List<JsonObject> rows = new ArrayList<>();
 			for (JsonObject t : search(c.tenant.table("times"), c.s("KeyWord"), "ProductCode", "ProductName")) {
-				if (str(t, "MemberCard").equals(c.s("MemberCard"))) {
+				if (m != null && str(t, "MemberId").equals(str(m, "Id"))) {
 					JsonObject o = t.deepCopy();
 					o.addProperty("cosumeTimes", num(t, "TatolTimes") - num(t, "UseTimes"));
 					rows.add(o);
@@ -132,7 +142,7 @@ class GoodsRoutes {
 		});
 		s.route("/api/times/consume", c -> {
 			JsonObject m = MemberRoutes.card(c.tenant, c.s("MemberCard"));
-			if (m == null || !c.body.has("Products")) {
+			if (m == null || !c.body.has("Products") || c.body.getAsJsonArray("Products").size() == 0) {
 				return fail("1001", "请选择会员和商品");
 			}
 			for (JsonElement e : c.body.getAsJsonArray("Products")) {
@@ -146,6 +156,17 @@ class GoodsRoutes {
 				t.addProperty("UseTimes", num(t, "UseTimes") + num(e.getAsJsonObject(), "Quantity"));
 			}
 			MemberRoutes.log(c.tenant, "计次消费", m, 0);
+			// a consumption record of amount 0.00, which the record list shows as 计次消费
+			JsonObject order = new JsonObject();
+			order.add("Lines", c.body.getAsJsonArray("Products"));
+			order.addProperty("MemberId", str(m, "Id"));
+			order.addProperty("MemberCard", str(m, "MemberCard"));
+			order.addProperty("OrderDate", LocalDateTime.now().format(MemberRoutes.TIME));
+			order.addProperty("OrderRealAmount", 0);
+			order.addProperty("Paid", true);
+			order.addProperty("PaymentName", "计次");
+			order = add(c.tenant, "orders", order);
+			order.addProperty("OrderCode", "T" + System.currentTimeMillis() + str(order, "Id"));
 			return ok("消费成功");
 		});
 
@@ -233,7 +254,7 @@ class GoodsRoutes {
 				JsonObject r = new JsonObject();
 				r.addProperty("Id", str(o, "Id"));
 				r.addProperty("OrderId", str(o, "OrderCode"));
-				r.addProperty("OrderAmount", str(o, "OrderRealAmount"));
+				r.addProperty("OrderAmount", String.format("%.2f", num(o, "OrderRealAmount")));
 				r.addProperty("PayStatus", payStatus(o));
 				r.addProperty("Number", o.getAsJsonArray("Lines").size());
 				rows.add(r);

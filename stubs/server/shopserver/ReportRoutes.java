@@ -27,13 +27,28 @@ class ReportRoutes {
 		s.route("/api/report/dailyincome", c -> daily(c.tenant, "Amount", INCOME));
 		s.route("/api/report/dailycards", c -> daily(c.tenant, "MemberCount", "开卡"));
 		s.route("/api/report/dailysummary", c -> {
+			// 积分兑换 counts points ("分"), kept out of the 合计; alone it comes without one
 			Map<String, double[]> sums = new LinkedHashMap<>();
+			double[] points = new double[2];
 			for (JsonObject r : range(c)) {
-				double[] v = sums.computeIfAbsent(str(r, "Type"), k -> new double[2]);
-				v[0] += num(r, "Amount");
+				boolean convert = "积分兑换".equals(str(r, "Type"));
+				double[] v = convert ? points : sums.computeIfAbsent(str(r, "Type"), k -> new double[2]);
+				v[0] += num(r, convert ? "Integral" : "Amount");
 				v[1]++;
 			}
-			return totals(sums, "TypeName", "Amount", "Times");
+			JsonObject reply = totals(sums, "TypeName", "Amount", "Times");
+			if (points[1] > 0) {
+				JsonObject o = new JsonObject();
+				o.addProperty("TypeName", "积分兑换");
+				o.addProperty("Amount", points[0]);
+				o.addProperty("Times", (long) points[1]);
+				if (!reply.has("Item")) {
+					return list(List.of(o));
+				}
+				reply.getAsJsonArray("Item").add(o);
+				reply.addProperty("Count", (long) num(reply, "Count") + 1);
+			}
+			return reply;
 		});
 		s.route("/api/report/goodsconsume", c -> totals(sum(range(c, "商品消费"), "PayName"), "PayName", "Amount", null));
 		s.route("/api/report/runcard", c -> totals(sum(range(c, "开卡"), "MemberCategoryName"), "MemberCategoryName", "Amount", "Num"));

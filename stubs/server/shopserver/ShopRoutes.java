@@ -20,6 +20,9 @@ class ShopRoutes {
 	static final String[] SETTINGS = {"InitialGiveDeposit", "InitialGiveIntegral", "Cardlimit", "ChangeCardFee",
 			"BalanceRemind", "NonConsumptionRemind", "BirthdayRemind", "MemberCardExpireRemind"};
 
+	/** stores a shop account may have */
+	static final int STORE_LIMIT = 3;
+
 	static void register(ShopServer s) {
 		// shop profile
 		s.route("/api/shop/info", c -> ok(c.tenant.profile.deepCopy()));
@@ -36,6 +39,14 @@ class ShopRoutes {
 				}
 			}
 			return ok("保存成功");
+		});
+		s.route("/api/shop/avatar", c -> {
+			// the picture follows the part's header lines and a blank line; no closing boundary is sent
+			int start = new String(c.raw, StandardCharsets.ISO_8859_1).indexOf("\r\n\r\n") + 4;
+			String path = "/files/avatar/" + c.tenant.newId() + ".png";
+			s.files.put(path, java.util.Arrays.copyOfRange(c.raw, start, c.raw.length));
+			c.tenant.profile.addProperty("Avatar", s.baseUrl + path);
+			return ok("上传成功");
 		});
 		s.route("/api/shop/sysconfig", c -> {
 			JsonObject o = c.tenant.settings.deepCopy();
@@ -69,7 +80,8 @@ class ShopRoutes {
 			JsonObject o = find(c.tenant.table("paysettings"), "Gateway", c.s("Gateway"));
 			if (o == null) {
 				o = add(c.tenant, "paysettings", c.body);
-				o.addProperty("PayId", str(o, "Id"));
+				// pay id 1 is cash: the gateways take 2 and 3
+				o.addProperty("PayId", "wechat".equals(c.s("Gateway")) ? "3" : "2");
 				o.addProperty("PayName", "wechat".equals(c.s("Gateway")) ? "微信支付" : "支付宝");
 			} else {
 				merge(o, c.body);
@@ -90,6 +102,11 @@ class ShopRoutes {
 		// stores
 		s.route("/api/store/list", c -> {
 			JsonObject o = page(search(c.tenant.table("stores"), c.s("KeyWord"), "StoreNo", "StoreName", "Contact"), c);
+			if (!o.has("Item") && num(c.body, "Page") <= 1) {
+				// nothing on page 1: the reply still says whether a store may be added
+				o = ok(new JsonArray());
+				o.addProperty("Count", 0);
+			}
 			if (o.has("Item")) {
 				JsonArray rows = o.getAsJsonArray("Item");
 				for (int i = 0; i < rows.size(); i++) {
@@ -98,7 +115,7 @@ class ShopRoutes {
 					rows.set(i, r);
 				}
 				JsonObject item = new JsonObject();
-				item.addProperty("IsAdd", true);
+				item.addProperty("IsAdd", c.tenant.table("stores").size() < STORE_LIMIT);
 				item.add("StoreList", rows);
 				o.add("Item", item);
 			}
@@ -106,6 +123,9 @@ class ShopRoutes {
 		});
 		s.route("/api/store/detail", c -> one(byId(c.tenant, "stores", id(c))));
 		s.route("/api/store/add", c -> {
+			if (c.tenant.table("stores").size() >= STORE_LIMIT) {
+				return fail("1001", "门店数量已达上限");
+			}
 			if (find(c.tenant.table("stores"), "StoreNo", c.s("StoreNo")) != null) {
 				return fail("1001", "门店编号已存在");
 			}
@@ -144,7 +164,10 @@ class ShopRoutes {
 		s.route("/api/membercategory/list", c -> list(c.tenant.table("categories")));
 		s.route("/api/membercategory/detail", c -> one(byId(c.tenant, "categories", id(c))));
 		s.route("/api/membercategory/add", c -> {
-			add(c.tenant, "categories", c.body);
+			JsonObject row = add(c.tenant, "categories", c.body);
+			if (str(row, "DiscountPercent").isEmpty()) {
+				row.addProperty("DiscountPercent", "1.00"); // 不打折
+			}
 			return ok("添加成功");
 		});
 		s.route("/api/membercategory/update", c -> update(c, "categories"));

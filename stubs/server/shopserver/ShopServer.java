@@ -34,9 +34,9 @@ public class ShopServer {
 	public static class Tenant {
 		public final String userName;
 		String pwd;
-		int percent;
+		public int percent;
 		final Map<String, List<JsonObject>> tables = new HashMap<>();
-		final JsonObject profile = new JsonObject();
+		public final JsonObject profile = new JsonObject();
 		final JsonObject settings = new JsonObject();
 		int nextId = 1;
 
@@ -60,6 +60,8 @@ public class ShopServer {
 		/** the staff record when a staff account logged in, else null */
 		public JsonObject staff;
 		public JsonObject body = new JsonObject();
+		/** a multipart body as sent (the avatar upload) */
+		public byte[] raw;
 		public final Map<String, String> query = new HashMap<>();
 		public String path;
 
@@ -82,6 +84,8 @@ public class ShopServer {
 	final Map<String, Call> sessions = new ConcurrentHashMap<>();
 	/** SMS codes by phone: not sent anywhere, kept here where a test can read them */
 	public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+	/** uploaded pictures by their path */
+	public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 	final Map<String, Route> routes = new HashMap<>();
 	final Map<String, Route> openRoutes = new HashMap<>();
 	private HttpServer http;
@@ -159,7 +163,14 @@ public class ShopServer {
 				}
 			}
 			byte[] bytes = ex.getRequestBody().readAllBytes();
-			if (bytes.length > 0 && "POST".equals(ex.getRequestMethod())) {
+			byte[] file = files.get(c.path);
+			if (file != null) {
+				send(ex, 200, file, "image/png");
+				return;
+			}
+			if (String.valueOf(ex.getRequestHeaders().getFirst("Content-type")).contains("multipart")) {
+				c.raw = bytes;
+			} else if (bytes.length > 0 && "POST".equals(ex.getRequestMethod())) {
 				JsonElement e = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
 				if (e.isJsonObject()) {
 					c.body = e.getAsJsonObject();
@@ -198,8 +209,11 @@ public class ShopServer {
 	}
 
 	private static void send(HttpExchange ex, int status, String text, String type) throws IOException {
-		byte[] out = text.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
+		send(ex, status, text.getBytes(StandardCharsets.UTF_8), type + "; charset=UTF-8");
+	}
+
+	private static void send(HttpExchange ex, int status, byte[] out, String type) throws IOException {
+		ex.getResponseHeaders().set("Content-Type", type);
 		ex.sendResponseHeaders(status, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);

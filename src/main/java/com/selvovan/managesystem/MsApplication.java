@@ -88,9 +88,6 @@ public class MsApplication extends Application {
 				Context.MODE_PRIVATE).edit().putString(userNameKey, uName).commit();
 	}
 
-	/**
-	 * Writes to the prefsName file. isAdmin reads the default preferences instead.
-	 */
 	public void saveAdmin(boolean isAdmin) {
 		MsApplication.context.getSharedPreferences(prefsName,
 				Context.MODE_PRIVATE).edit().putBoolean("isAdmin", isAdmin).commit();
@@ -125,8 +122,8 @@ public class MsApplication extends Application {
 	}
 	
 	public boolean isAdmin() {
-		// Yields true when the default preferences hold no isAdmin value.
-		return PreferenceManager.getDefaultSharedPreferences(MsApplication.context).getBoolean("isAdmin", true);
+		// Read from the prefsName file, where saveAdmin writes it; true when nothing was saved.
+		return MsApplication.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean("isAdmin", true);
 	}
 	
 	/**

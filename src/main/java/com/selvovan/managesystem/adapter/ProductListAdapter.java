@@ -136,7 +136,9 @@ public class ProductListAdapter extends BaseAdapter {
 		// Rows are recycled, so the checkbox is reset from checkedMap on every bind.
 		if (checkedMap.containsKey(id)) {
 			holder.checkBox.setChecked(true);
-			selectedItems.add(item);
+			if (!selectedItems.contains(item)) {
+				selectedItems.add(item);
+			}
 		} else {
 			holder.checkBox.setChecked(false);
 			selectedItems.remove(item);

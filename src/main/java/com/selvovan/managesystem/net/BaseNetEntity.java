@@ -18,7 +18,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,16 +37,11 @@ public class BaseNetEntity {
 	public void send() {
 	}
 
+	/**
+	 * 参数已在 url 里（各调用处 params 都是 null）
+	 */
 	public void sendGetParams(Context ctx, String loadingMsg, boolean showDialog,
 			AsyncHttpResponseCallback cb, Map<String, ?> params, String url) {
-		if (params != null) {
-			StringBuilder sb = new StringBuilder(url);
-			for (Map.Entry<String, ?> e : params.entrySet()) {
-				sb.append(sb.indexOf("?") < 0 ? '?' : '&').append(e.getKey()).append('=')
-						.append(URLEncoder.encode(String.valueOf(e.getValue())));
-			}
-			url = sb.toString();
-		}
 		request(ctx, loadingMsg, showDialog, cb, null, url);
 	}
 

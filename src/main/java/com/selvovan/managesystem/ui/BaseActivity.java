@@ -2,10 +2,13 @@ package com.selvovan.managesystem.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
 import com.selvovan.managesystem.MsApplication;
+import com.selvovan.managesystem.R;
+import com.selvovan.managesystem.widget.GestureResetDialog;
 
 /**
  * 所有页面的基类: 先读数据(initData), 再建界面(initView); 登记在 MsApplication.activities 里
@@ -27,6 +30,19 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		MsApplication.activities.add(this);
 		initData();
 		initView();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// 已登录但手势登录错误次数已满: 提示重新设置手势密码(重置次数后重启应用)
+		if (lockCheckEnabled && MsApplication.loggedIn) {
+			SharedPreferences lock = getSharedPreferences(GestureLoginActivity.lockPrefsName, MODE_PRIVATE);
+			if (lock.getBoolean(GestureLoginActivity.isLockPref, false)
+					&& lock.getInt(GestureLoginActivity.errLoginTimePref, 0) >= GestureLoginActivity.maxErrCount) {
+				new GestureResetDialog(this, R.style.dialog).show();
+			}
+		}
 	}
 
 	@Override

@@ -11,14 +11,11 @@ import com.selvovan.managesystem.net.bean.response.IntegralSettingListBean;
 class IntegralListCallback extends AsyncHttpResponseCallback {
     final IntegralSettingActivity activity;
     /**
-     * When false, a "no data" reply leaves the current list as it is.
+     * showLoadingView is the caller's flag; the loading dialog itself is shown by BaseNetEntity.
      */
-    private final boolean showEmptyOnMissing;
-
-    IntegralListCallback(IntegralSettingActivity activity, Class<?> svrRespBeanType, boolean showEmptyOnMissing) {
+    IntegralListCallback(IntegralSettingActivity activity, Class<?> svrRespBeanType, boolean showLoadingView) {
         super(svrRespBeanType);
         this.activity = activity;
-        this.showEmptyOnMissing = showEmptyOnMissing;
     }
 
     public void showIntegralList(IntegralSettingListBean bb) {
@@ -50,7 +47,7 @@ class IntegralListCallback extends AsyncHttpResponseCallback {
     public void onResponeFailure(String info) {
         if ("未找到数据未获取到数据".contains(info)) {
             // Only page 1 switches to the empty layout; later pages keep the rows shown.
-            if (showEmptyOnMissing && activity.pageIndex == 1) {
+            if (activity.pageIndex == 1) {
                 activity.noDataLayout.setVisibility(View.VISIBLE);
                 activity.listView.setVisibility(View.GONE);
             }

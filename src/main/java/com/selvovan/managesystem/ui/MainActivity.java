@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import android.widget.Toast;
 import com.selvovan.managesystem.MsApplication;
 import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.adapter.NoticeAdapter;
+import com.selvovan.managesystem.adapter.PagedMapAdapter;
 import com.selvovan.managesystem.common.ApiUrls;
 import com.selvovan.managesystem.common.AppHolder;
 import com.selvovan.managesystem.net.BaseNetEntity;
@@ -38,6 +40,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -158,8 +161,12 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
 
         setContentView(R.layout.activity_main);
         noticeListView = (ListView) findViewById(R.id.div_msg_notic_list);
+        noticeListView.setOnItemClickListener(noticeItemClickListener);
         noticeHintText = (TextView) findViewById(R.id.div_main_notic_hint);
         noticeHintText.setVisibility(8);
+
+        bannerLayout = (ScrollLayout) findViewById(R.id.ScrollLayout);
+        bannerPageControl = (PageControlView) findViewById(R.id.pageControl);
 
         noticeMoreButton = (Button) findViewById(R.id.div_main_notic_btn);
         noticeMoreButton.setOnClickListener(this);
@@ -297,7 +304,43 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
         startQQShare(params);
     }
     
+    private void addTile(String title) {
+        Map<String, Integer> tile = new HashMap<String, Integer>();
+        tile.put(title, R.drawable.placeholder_icon);
+        bannerItems.add(tile);
+    }
+
+    /**
+     * 首页功能格子：每页 bannerScale 个，一页一个 GridView，左右翻页
+     */
     public void onRefresh() {
+        bannerItems.clear();
+        addTile("会员办卡");
+        addTile("会员存款");
+        addTile("商品消费");
+        addTile("会员档案");
+        addTile("积分兑换");
+        addTile("挂失管理");
+        addTile("会员换卡");
+        addTile("会员延期");
+        addTile("会员退款");
+        addTile("统计报表");
+        addTile("消费查询");
+        addTile("消费明细");
+        addTile("分享");
+        addTile("会员充次");
+        addTile("计次消费");
+        bannerLayout.removeAllViews();
+        int pageCount = (int) Math.ceil(bannerItems.size() / bannerScale);
+        for (int i = 0; i < pageCount; i++) {
+            GridView page = new GridView(this);
+            page.setNumColumns(4);
+            page.setAdapter(new PagedMapAdapter(this, bannerItems, i, bannerScale));
+            page.setOnItemClickListener(new MainTileClickListener(this));
+            bannerLayout.addView(page);
+        }
+        bannerPageControl.bindScrollViewGroup(bannerLayout);
+        bannerLayout.setToScreen(currentBanner);
     }
 
 

@@ -35,11 +35,11 @@ class PaymentConfigCallback extends AsyncHttpResponseCallback {
                     // every instance of that activity.
                     GoodsComsumeActivity.cashPayId = payId;
                     activity.cashRadio.setVisibility(View.VISIBLE);
-                    activity.alipayLogo.setVisibility(View.VISIBLE);
+                    activity.cashLogo.setVisibility(View.VISIBLE);
                 } else if (activity.alipayGateway.equals(gateway)) {
                     activity.alipayPayId = payId;
                     activity.alipayRadio.setVisibility(View.VISIBLE);
-                    activity.cashLogo.setVisibility(View.VISIBLE);
+                    activity.alipayLogo.setVisibility(View.VISIBLE);
                 } else if (activity.wechatGateway.equals(gateway)) {
                     activity.wechatPayId = payId;
                     activity.wechatRadio.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.selvovan.managesystem.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -45,8 +46,8 @@ public class StoreSearchActivity extends BaseActivity implements
 	 */
 	private String keyword = "";
 	/**
-	 * Returned by finish(). Its value 0 equals RESULT_CANCELED, and StoreSettingActivity reloads
-	 * only on RESULT_OK.
+	 * Returned by finish(): RESULT_OK once a store was added, changed or deleted from here, so
+	 * StoreSettingActivity reloads.
 	 */
 	private int resultCode = 0;
 
@@ -156,6 +157,16 @@ public class StoreSearchActivity extends BaseActivity implements
 		// Resetting to page 1 makes the results replace the current list.
 		pageIndex = 1;
 		requestStores(this.keyword, true);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == RESULT_OK) {
+			this.resultCode = resultCode;
+			pageIndex = 1;
+			requestStores(this.keyword, true);
+		}
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
