@@ -28,6 +28,10 @@ class MemberRoutes {
 			if (!c.s("Password").equals(c.s("ConfirmPassword"))) {
 				return fail("1001", "两次密码不一致");
 			}
+			int limit = (int) num(c.tenant.settings, "Cardlimit");
+			if (limit > 0 && c.tenant.table("members").size() >= limit) {
+				return fail("1001", "会员卡数量已达上限");
+			}
 			JsonObject m = add(c.tenant, "members", c.body);
 			double deposit = num(c.body, "MemberBankDeposit") + num(c.body, "GiveAmount") + num(c.tenant.settings, "InitialGiveDeposit");
 			m.addProperty("Amount", deposit);

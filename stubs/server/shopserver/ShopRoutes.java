@@ -212,10 +212,9 @@ class ShopRoutes {
 			return ok("设置成功");
 		});
 		s.route("/api/member/defaulttime", c -> {
-			int years = (int) num(c.tenant.settings, "Cardlimit");
 			JsonObject o = new JsonObject();
 			o.addProperty("StartTime", LocalDate.now().toString());
-			o.addProperty("EndTime", LocalDate.now().plusYears(years > 0 ? years : 100).toString());
+			o.addProperty("EndTime", LocalDate.now().plusYears(1).toString());
 			return ok(o);
 		});
 

@@ -42,7 +42,6 @@ import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 
 /** J42-J49: the settings screen and the shop administration it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,15 +120,15 @@ public class SettingsJobsTest {
 		Flow.waitFor(() -> "3".equals(ss.flatCostView.getText().toString()));
 		edit(() -> ss.preDepositEdit(null), "20");
 		edit(() -> ss.integralEdit(null), "50");
-		edit(() -> ss.cardTimeEdit(null), "2");
+		edit(() -> ss.cardTimeEdit(null), "1");
 		edit(() -> ss.flatCostEdit(null), " ");
 		assertEquals("3", ss.flatCostView.getText().toString());
 		confirm(ss, R.id.top_tabbar);
 		Flow.waitFor(ss::isFinishing);
 		assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-		// a new card gets the gifts and the validity, a card change costs the fee
-		assertTrue(call("/api/member/defaulttime", null).contains(LocalDate.now().plusYears(2).toString()));
+		// a new card gets the gifts, cards stop at the limit, a card change costs the fee
 		call("/api/member/add", "{\"MemberCard\":\"A1\",\"MemberBankDeposit\":10}");
+		assertTrue(send("/api/member/add", "{\"MemberCard\":\"A3\"}").contains("上限"));
 		JsonObject m = Flow.server.tenant(user).table("members").get(0);
 		assertEquals(30, m.get("Amount").getAsDouble(), 0.001);
 		assertEquals(50, m.get("Integral").getAsDouble(), 0.001);
@@ -444,6 +443,12 @@ public class SettingsJobsTest {
 
 	/** a request straight to the server as the logged-in shop (GET without a body) */
 	private static String call(String path, String json) throws Exception {
+		String reply = send(path, json);
+		assertTrue(reply, reply.contains("\"0000\""));
+		return reply;
+	}
+
+	private static String send(String path, String json) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(ApiUrls.serverHost + path).openConnection();
 		c.setRequestProperty("Token", PreferenceManager.getDefaultSharedPreferences(
 				RuntimeEnvironment.getApplication()).getString("token", ""));
@@ -453,8 +458,6 @@ public class SettingsJobsTest {
 				os.write(json.getBytes(StandardCharsets.UTF_8));
 			}
 		}
-		String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertTrue(reply, reply.contains("\"0000\""));
-		return reply;
+		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 	}
 }

@@ -82,8 +82,10 @@ public class SetupJobsTest {
 	@Test
 	public void wizardStep1SavesShopProfile() throws Exception {
 		user = Flow.shop(0);
+		Flow.server.tenant(user).profile.addProperty("StoreName", "新店");
 		ShopActivity shop = open(ShopActivity.class, 0);
-		Flow.waitFor(() -> "0%".equals(shop.headerLabel.getText().toString()));
+		Flow.waitFor(() -> "0%".equals(shop.headerLabel.getText().toString())
+				&& "新店".equals(shop.storeNameEdit.getText().toString()));
 		shop.storeNameEdit.setText("小店");
 		shop.contactEdit.setText("王五");
 		shop.phoneEdit.setText("13900000009");
@@ -170,8 +172,11 @@ public class SetupJobsTest {
 	@Test
 	public void shopProfileChecksEmptyFieldsInOrder() throws Exception {
 		user = Flow.shop(0);
+		Flow.server.tenant(user).profile.addProperty("StoreName", "新店");
 		ShopActivity shop = open(ShopActivity.class, 0);
-		Flow.waitFor(() -> "0%".equals(shop.headerLabel.getText().toString()));
+		Flow.waitFor(() -> "0%".equals(shop.headerLabel.getText().toString())
+				&& "新店".equals(shop.storeNameEdit.getText().toString()));
+		shop.storeNameEdit.setText("");
 		String[] expected = {"店铺名不能为空", "联系人不能为空", "手机号不能为空", "所属行业不能为空"};
 		EditText[] fields = {shop.storeNameEdit, shop.contactEdit, shop.phoneEdit};
 		for (int i = 0; i < expected.length; i++) {
@@ -182,7 +187,7 @@ public class SetupJobsTest {
 			}
 		}
 		assertEquals(null, shadowOf(shop).getNextStartedActivity());
-		assertEquals(0, Flow.server.tenant(user).profile.size());
+		assertEquals(1, Flow.server.tenant(user).profile.size());
 	}
 
 	@Test
