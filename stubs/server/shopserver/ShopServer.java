@@ -270,11 +270,19 @@ public class ShopServer {
 		return o;
 	}
 
-	/** one page of rows (Page from 1, PageSize), with Count the number of all rows */
+	/**
+	 * one page of rows (Page from 1, PageSize), with Count the number of all rows; an empty first
+	 * page is an empty list with Count 0, a page past the end the no-data reply
+	 */
 	static JsonObject page(List<JsonObject> rows, Call c) {
 		int size = num(c.body, "PageSize") > 0 ? (int) num(c.body, "PageSize") : 10;
 		int page = num(c.body, "Page") > 0 ? (int) num(c.body, "Page") : 1;
 		int from = (page - 1) * size;
+		if (rows.isEmpty() && page == 1) {
+			JsonObject o = ok(new JsonArray());
+			o.addProperty("Count", 0);
+			return o;
+		}
 		if (from >= rows.size()) {
 			return noData();
 		}
