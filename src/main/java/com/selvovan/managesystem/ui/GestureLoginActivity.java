@@ -46,7 +46,7 @@ public class GestureLoginActivity extends BaseActivity implements
 
 	@Override
 	public void initData() {
-
+		lockCheckEnabled = false;
 	}
 
 	@Override

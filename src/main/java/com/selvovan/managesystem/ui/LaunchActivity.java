@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import com.selvovan.managesystem.MsApplication;
 import com.selvovan.managesystem.R;
 
 /**
@@ -35,6 +36,8 @@ public class LaunchActivity extends BaseActivity {
     @Override
     public void initData() { 
           lockCheckEnabled = false;
+          // 重启后须重新用数字密码登录
+          MsApplication.loggedIn = false;
     }
 
     @Override

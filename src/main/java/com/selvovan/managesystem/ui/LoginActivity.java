@@ -124,6 +124,7 @@ public class LoginActivity extends BaseActivity {
 
 	@Override
 	public void initData() {
+		lockCheckEnabled = false;
 		prepared = true;
 	}
 

@@ -26,7 +26,7 @@ public class RegisterActivity extends BaseActivity {
 
 	@Override
 	public void initData() {
-
+		lockCheckEnabled = false;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -269,17 +271,31 @@ public class StartJobsTest {
 	}
 
 	@Test
-	public void lockedGestureAfterLoginForcesResetAndRestart() {
+	public void lockedGestureAfterLoginForcesResetAndRestart() throws Exception {
+		// 五次手势错误后, 同一进程里重启: 登录页不提示, 数字密码登录后主页才提示重置
 		savePattern("0125", 5);
 		MsApplication.loggedIn = true;
-		LoginSettingActivity screen = Robolectric.buildActivity(LoginSettingActivity.class).setup().get();
+		LoginActivity login = login();
+		assertNull(ShadowDialog.getLatestDialog());
+		login(login, Flow.shop(100), "123456");
+		MainActivity main = Flow.next(login, MainActivity.class);
 		GestureResetDialog dialog = (GestureResetDialog) ShadowDialog.getLatestDialog();
 		assertEquals(0, lock.getInt("err_login_time", -1));
 		dialog.findViewById(R.id.bt_reset).performClick();
-		assertTrue(screen.isFinishing());
+		assertTrue(main.isFinishing());
 		Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 		LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, restart).setup().get();
-		Flow.next(launch, GestureLoginActivity.class);
+		Intent toGesture = shadowOf(launch).getNextStartedActivity();
+		assertEquals(GestureLoginActivity.class.getName(), toGesture.getComponent().getClassName());
+		ActivityController<GestureLoginActivity> gesture = Robolectric.buildActivity(GestureLoginActivity.class, toGesture).setup();
+		// 重启后的手势页再错五次: 暂停再回来也不提示重置, 次数停在上限
+		for (int i = 0; i < 5; i++) {
+			draw(gesture.get(), R.id.gesture_login_lockview, "0126");
+			idle(1600);
+		}
+		gesture.pause().resume();
+		assertSame(dialog, ShadowDialog.getLatestDialog());
+		assertEquals(5, lock.getInt("err_login_time", -1));
 	}
 }
