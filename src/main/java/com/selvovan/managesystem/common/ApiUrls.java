@@ -2,7 +2,8 @@ package com.selvovan.managesystem.common;
 
 /**
  * 服务器地址和接口地址。
- * 所有主机都来自一个设置：系统属性 managesystem.server（默认本机 8080 端口），
+ * 主机来自系统属性 managesystem.server（默认本机 8080 端口）；登录页三个预设各有一项设置
+ * managesystem.server.ip / .inner / .outer，未设时同 managesystem.server。
  * 修改 serverHost/auxHost 后调用 applyServer() 重新计算全部地址。
  */
 public class ApiUrls {
@@ -17,12 +18,12 @@ public class ApiUrls {
 	public static String auxHost = DEFAULT_SERVER;
 
 	// 登录页切换用的内网、外网、IP 三组地址
-	public static String innerServerHost = DEFAULT_SERVER;
-	public static String innerAuxHost = DEFAULT_SERVER;
-	public static String outerServerHost = DEFAULT_SERVER;
-	public static String outerAuxHost = DEFAULT_SERVER;
-	public static String ipServerHost = DEFAULT_SERVER;
-	public static String ipAuxHost = DEFAULT_SERVER;
+	public static String innerServerHost = System.getProperty("managesystem.server.inner", DEFAULT_SERVER);
+	public static String innerAuxHost = innerServerHost;
+	public static String outerServerHost = System.getProperty("managesystem.server.outer", DEFAULT_SERVER);
+	public static String outerAuxHost = outerServerHost;
+	public static String ipServerHost = System.getProperty("managesystem.server.ip", DEFAULT_SERVER);
+	public static String ipAuxHost = ipServerHost;
 
 	// 账号
 	public static String LOGIN;
