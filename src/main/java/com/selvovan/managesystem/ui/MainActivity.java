@@ -304,9 +304,9 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
         startQQShare(params);
     }
     
-    private void addTile(String title) {
+    private void addTile(String title, int icon) {
         Map<String, Integer> tile = new HashMap<String, Integer>();
-        tile.put(title, R.drawable.placeholder_icon);
+        tile.put(title, icon);
         bannerItems.add(tile);
     }
 
@@ -315,21 +315,21 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
      */
     public void onRefresh() {
         bannerItems.clear();
-        addTile("会员办卡");
-        addTile("会员存款");
-        addTile("商品消费");
-        addTile("会员档案");
-        addTile("积分兑换");
-        addTile("挂失管理");
-        addTile("会员换卡");
-        addTile("会员延期");
-        addTile("会员退款");
-        addTile("统计报表");
-        addTile("消费查询");
-        addTile("消费明细");
-        addTile("分享");
-        addTile("会员充次");
-        addTile("计次消费");
+        addTile("会员办卡", R.drawable.main_run_card);
+        addTile("会员存款", R.drawable.main_deposit);
+        addTile("商品消费", R.drawable.main_goods_comsume);
+        addTile("会员档案", R.drawable.main_member_file);
+        addTile("积分兑换", R.drawable.main_integral_convert);
+        addTile("挂失管理", R.drawable.main_loss_management);
+        addTile("会员换卡", R.drawable.main_change_card);
+        addTile("会员延期", R.drawable.main_member_delay);
+        addTile("会员退款", R.drawable.main_member_refund);
+        addTile("统计报表", R.drawable.main_statistical_report);
+        addTile("消费查询", R.drawable.main_comsume_search);
+        addTile("消费明细", R.drawable.main_comsume_detail);
+        addTile("分享", R.drawable.main_share);
+        addTile("会员充次", R.drawable.main_recharge_times);
+        addTile("计次消费", R.drawable.main_times_comsume);
         bannerLayout.removeAllViews();
         int pageCount = (int) Math.ceil(bannerItems.size() / bannerScale);
         for (int i = 0; i < pageCount; i++) {
