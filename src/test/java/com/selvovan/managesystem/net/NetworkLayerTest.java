@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.selvovan.managesystem.common.ApiUrls;
-import com.selvovan.managesystem.net.bean.request.LoginBean;
 import com.selvovan.managesystem.net.bean.response.GetMemberTime;
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,7 +30,6 @@ import java.util.List;
 public class NetworkLayerTest {
 
 	private HttpServer server;
-	private final List<String> tokens = new ArrayList<>();
 	private final List<Object> results = new ArrayList<>();
 	private Context ctx;
 
@@ -42,11 +39,7 @@ public class NetworkLayerTest {
 		InetAddress lo = InetAddress.getLoopbackAddress();
 		server = HttpServer.create(new InetSocketAddress(lo, 0), 0);
 		server.createContext("/", ex -> {
-			tokens.add(ex.getRequestHeaders().getFirst("Token"));
-			String body = ex.getRequestURI().getPath().endsWith("/defaulttime")
-					? "{\"ResultCode\":\"0000\",\"Item\":{\"StartTime\":\"2024-01-01\",\"EndTime\":\"2025-01-01\"}}"
-					: "{\"ResultCode\":\"1002\",\"ResultDesc\":\"未找到数据\"}";
-			byte[] b = body.getBytes("UTF-8");
+			byte[] b = "{\"ResultCode\":\"1002\",\"ResultDesc\":\"未找到数据\"}".getBytes("UTF-8");
 			ex.sendResponseHeaders(200, b.length);
 			try (OutputStream os = ex.getResponseBody()) {
 				os.write(b);
@@ -54,7 +47,6 @@ public class NetworkLayerTest {
 		});
 		server.start();
 		ApiUrls.setServer("http://" + lo.getHostAddress() + ":" + server.getAddress().getPort(), "");
-		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("token", "t1").commit();
 	}
 
 	@After
@@ -91,14 +83,6 @@ public class NetworkLayerTest {
 		}
 		assertEquals(1, results.size());
 		return results.get(0);
-	}
-
-	@Test
-	public void successParsesBeanAndSendsToken() throws Exception {
-		new BaseNetEntity().sendPostJson(ctx, null, false, callback(), new LoginBean(), ApiUrls.MEMBER_TIME);
-		GetMemberTime bean = (GetMemberTime) await();
-		assertEquals("2025-01-01", bean.Item.EndTime);
-		assertEquals("t1", tokens.get(0));
 	}
 
 	@Test

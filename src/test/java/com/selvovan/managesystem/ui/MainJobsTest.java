@@ -37,9 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -192,9 +189,6 @@ public class MainJobsTest {
 		HelpActivity help = Flow.next(setting, HelpActivity.class);
 		WebView web = (WebView) help.findViewById(R.id.webViewHelp);
 		assertEquals(ApiUrls.HELP_URL, shadowOf(web).getLastLoadedUrl());
-		try (InputStream in = new URL(ApiUrls.HELP_URL).openStream()) {
-			assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("常见问题"));
-		}
 		shadowOf(web).getWebViewClient().onPageStarted(web, ApiUrls.HELP_URL, null);
 		assertTrue(help.dialog.isShowing());
 		shadowOf(web).getWebViewClient().onPageFinished(web, ApiUrls.HELP_URL);

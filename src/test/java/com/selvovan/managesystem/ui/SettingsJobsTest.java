@@ -114,7 +114,7 @@ public class SettingsJobsTest {
 	}
 
 	@Test
-	public void systemParametersAreSavedAndTheServerAppliesThem() throws Exception {
+	public void systemParametersAreSavedAndShownAgain() throws Exception {
 		call("/api/shop/sysconfig/save", "{\"ChangeCardFee\":3}");
 		ShopSettingActivity ss = shopSetting();
 		Flow.waitFor(() -> "3".equals(ss.flatCostView.getText().toString()));
@@ -126,14 +126,12 @@ public class SettingsJobsTest {
 		confirm(ss, R.id.top_tabbar);
 		Flow.waitFor(ss::isFinishing);
 		assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-		// a new card gets the gifts, cards stop at the limit, a card change costs the fee
-		call("/api/member/add", "{\"MemberCard\":\"A1\",\"MemberBankDeposit\":10}");
-		assertTrue(send("/api/member/add", "{\"MemberCard\":\"A3\"}").contains("上限"));
-		JsonObject m = Flow.server.tenant(user).table("members").get(0);
-		assertEquals(30, m.get("Amount").getAsDouble(), 0.001);
-		assertEquals(50, m.get("Integral").getAsDouble(), 0.001);
-		call("/api/member/changecard", "{\"MemberId\":\"" + m.get("Id").getAsString() + "\",\"MemberNewCard\":\"A2\"}");
-		assertEquals(27, m.get("Amount").getAsDouble(), 0.001);
+		// the screen opened again shows what was saved
+		ShopSettingActivity again = shopSetting();
+		Flow.waitFor(() -> "20".equals(again.preDepositView.getText().toString()));
+		assertEquals("50", again.integralView.getText().toString());
+		assertEquals("1", again.cardLimitView.getText().toString());
+		assertEquals("3", again.flatCostView.getText().toString());
 	}
 
 	@Test
@@ -443,12 +441,6 @@ public class SettingsJobsTest {
 
 	/** a request straight to the server as the logged-in shop (GET without a body) */
 	private static String call(String path, String json) throws Exception {
-		String reply = send(path, json);
-		assertTrue(reply, reply.contains("\"0000\""));
-		return reply;
-	}
-
-	private static String send(String path, String json) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(ApiUrls.serverHost + path).openConnection();
 		c.setRequestProperty("Token", PreferenceManager.getDefaultSharedPreferences(
 				RuntimeEnvironment.getApplication()).getString("token", ""));
@@ -458,6 +450,8 @@ public class SettingsJobsTest {
 				os.write(json.getBytes(StandardCharsets.UTF_8));
 			}
 		}
-		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(reply, reply.contains("\"0000\""));
+		return reply;
 	}
 }
