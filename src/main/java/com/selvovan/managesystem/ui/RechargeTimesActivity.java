@@ -8,9 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selvovan.managesystem.R;
-import com.selvovan.managesystem.adapter.TimesProductCategoryAdapter;
 import com.selvovan.managesystem.common.ApiUrls;
-import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.BaseNetEntity;
 import com.selvovan.managesystem.net.bean.request.GetTimesProductListBean;
 import com.selvovan.managesystem.net.bean.request.RechargeTimesBean;
@@ -76,23 +74,13 @@ public class RechargeTimesActivity extends BaseActivity implements ResultCallbac
 	/**
 	 * 该会员各计次项目的总次数/已用次数
 	 */
-	private void loadTimes() {
+	void loadTimes() {
 		GetTimesProductListBean data = new GetTimesProductListBean();
 		data.MemberCard = cardInput.getText().toString().trim();
 		data.Page = 1;
 		data.PageSize = 20;
-		new BaseNetEntity().sendPostJson(this, null, true, new AsyncHttpResponseCallback(TimesProductListBean.class) {
-			@Override
-			public void onSuccess(Object o) {
-				timesList.setAdapter(new TimesProductCategoryAdapter(RechargeTimesActivity.this, ((TimesProductListBean) o).getItem()));
-			}
-
-			@Override
-			public void onResponeFailure(String desc) {
-				timesList.setAdapter(null);
-				super.onResponeFailure(desc);
-			}
-		}, data, ApiUrls.TIMES_PRODUCT_LIST);
+		new BaseNetEntity().sendPostJson(this, null, true, new RechargeTimesListCallback(this, TimesProductListBean.class),
+				data, ApiUrls.TIMES_PRODUCT_LIST);
 	}
 
 	private void recharge() {
@@ -104,13 +92,8 @@ public class RechargeTimesActivity extends BaseActivity implements ResultCallbac
 			Toast.makeText(this, "请输入数字", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		new BaseNetEntity().sendPostJson(this, "正在充次...", true, new AsyncHttpResponseCallback(BaseNetBean.class) {
-			@Override
-			public void onSuccess(Object o) {
-				Toast.makeText(RechargeTimesActivity.this, ((BaseNetBean) o).getResultDesc(), Toast.LENGTH_SHORT).show();
-				loadTimes();
-			}
-		}, bean, ApiUrls.RECHARGE_TIMES);
+		new BaseNetEntity().sendPostJson(this, "正在充次...", true, new RechargeTimesCallback(this, BaseNetBean.class),
+				bean, ApiUrls.RECHARGE_TIMES);
 	}
 
 	/**

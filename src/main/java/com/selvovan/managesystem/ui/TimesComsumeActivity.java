@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.adapter.TimesProductAdapter;
 import com.selvovan.managesystem.common.ApiUrls;
-import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.BaseNetEntity;
 import com.selvovan.managesystem.net.bean.request.TimesProductConsumeBean;
 import com.selvovan.managesystem.net.bean.response.BaseNetBean;
@@ -105,13 +104,7 @@ public class TimesComsumeActivity extends BaseActivity implements ValueChangeLis
 			p.Quantity = item.cosumeTimes;
 			bean.Products.add(p);
 		}
-		new BaseNetEntity().sendPostJson(this, "正在提交...", true, new AsyncHttpResponseCallback(BaseNetBean.class) {
-			@Override
-			public void onSuccess(Object o) {
-				Toast.makeText(TimesComsumeActivity.this, ((BaseNetBean) o).getResultDesc(), Toast.LENGTH_SHORT).show();
-				items.clear();
-				adapter.notifyDataSetChanged();
-			}
-		}, bean, ApiUrls.TIMES_CONSUME);
+		new BaseNetEntity().sendPostJson(this, "正在提交...", true, new TimesComsumeCallback(this, BaseNetBean.class),
+				bean, ApiUrls.TIMES_CONSUME);
 	}
 }
