@@ -138,7 +138,6 @@ public class ApiUrls {
 
 	// 公告、反馈
 	public static String noticeListUrl;
-	public static String SYSTEM_NOTICE_LIST;
 	public static String ADD_FEEDBACK_URL;
 
 	// 网页（不带结尾的 /）
@@ -269,7 +268,6 @@ public class ApiUrls {
 		REPORT_DELAY = serverHost + "/api/report/delay";
 		// 公告、反馈
 		noticeListUrl = serverHost + "/api/notice/list";
-		SYSTEM_NOTICE_LIST = serverHost + "/api/notice/system";
 		ADD_FEEDBACK_URL = serverHost + "/api/feedback/add";
 		// 网页（不带结尾的 /）
 		noticeUrl = auxHost + "/web/notice";
