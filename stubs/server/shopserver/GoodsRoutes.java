@@ -190,9 +190,10 @@ class GoodsRoutes {
 				}
 				JsonObject line = p.deepCopy();
 				line.addProperty("Quantity", qty);
+				line.addProperty("RealAmount", round(num(p, "SalesPrice") * discount(c.tenant, m, p) * qty));
 				lines.add(line);
 				total += num(p, "SalesPrice") * qty;
-				real += num(p, "SalesPrice") * discount(c.tenant, m, p) * qty;
+				real += num(line, "RealAmount");
 			}
 			order.add("Lines", lines);
 			order.addProperty("MemberId", str(m, "Id"));

@@ -37,6 +37,14 @@ class ReportRoutes {
 				v[1]++;
 			}
 			JsonObject reply = totals(sums, "TypeName", "Amount", "Times");
+			double[] refunds = sums.get("退款");
+			if (refunds != null) {
+				// a refund is money paid out: its row stays, the 合计 is what was taken in
+				JsonArray rows = reply.getAsJsonArray("Item");
+				JsonObject all = rows.get(rows.size() - 1).getAsJsonObject();
+				all.addProperty("Amount", GoodsRoutes.round(num(all, "Amount") - refunds[0]));
+				all.addProperty("Times", (long) num(all, "Times") - (long) refunds[1]);
+			}
 			if (points[1] > 0) {
 				JsonObject o = new JsonObject();
 				o.addProperty("TypeName", "积分兑换");
@@ -69,7 +77,7 @@ class ReportRoutes {
 						return n;
 					});
 					o.addProperty("Num", num(o, "Num") + num(l, "Quantity"));
-					o.addProperty("Amount", GoodsRoutes.round(num(o, "Amount") + num(l, "Quantity") * num(l, "SalesPrice")));
+					o.addProperty("Amount", GoodsRoutes.round(num(o, "Amount") + num(l, "RealAmount")));
 				}
 			}
 			List<JsonObject> rows = new ArrayList<>(byProduct.values());
@@ -86,7 +94,7 @@ class ReportRoutes {
 				for (JsonElement e : r.getAsJsonArray("Lines")) {
 					if (str(e.getAsJsonObject(), "Id").equals(str(p, "Id"))) {
 						n += num(e.getAsJsonObject(), "Quantity");
-						amount += num(e.getAsJsonObject(), "Quantity") * num(e.getAsJsonObject(), "SalesPrice");
+						amount += num(e.getAsJsonObject(), "RealAmount");
 					}
 				}
 			}
@@ -222,7 +230,7 @@ class ReportRoutes {
 		return list(rows);
 	}
 
-	/** today against yesterday, in five two-hour spans from 9 to 19 o'clock */
+	/** today against yesterday, in five two-hour spans from 9 to 19 o'clock; earlier hours count in the first, later in the last */
 	static JsonObject daily(Tenant t, String valueField, String... types) {
 		JsonObject item = new JsonObject();
 		double max = 1;
@@ -233,7 +241,8 @@ class ReportRoutes {
 				double v = 0;
 				for (JsonObject r : t.table("log")) {
 					LocalDateTime time = LocalDateTime.parse(str(r, "Time"), MemberRoutes.TIME);
-					if (time.toLocalDate().equals(date) && time.getHour() >= SPANS[i] && time.getHour() < SPANS[i + 1]
+					if (time.toLocalDate().equals(date) && (i == 0 || time.getHour() >= SPANS[i])
+							&& (i + 2 == SPANS.length || time.getHour() < SPANS[i + 1])
 							&& List.of(types).contains(str(r, "Type"))) {
 						v += "Amount".equals(valueField) ? num(r, "Amount") : 1;
 					}

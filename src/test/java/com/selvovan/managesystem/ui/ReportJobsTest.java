@@ -51,6 +51,7 @@ public class ReportJobsTest {
 				+ "',CardFee:10,MemberBankDeposit:100}");
 		post(ApiUrls.ADD_MEMBER, "{MemberCard:'1002',MemberName:'李四',MemberCategoryId:'" + cat
 				+ "',CardFee:10,MemberBankDeposit:0,MemberCarEndDate:'2027-01-01'}");
+		post(ApiUrls.ADD_MEMBER_DISCOUNT, "{MemberCategoryCode:'" + cat + "',Discount:8.5}");
 		post(ApiUrls.DEPOSIT, "{MemberCard:'1001',MemberBankDeposit:50}");
 		post(ApiUrls.ADD_PRODUCT_CATEGORY_URL, "{Name:'饮料'}");
 		post(ApiUrls.ADD_PRODUCT, "{ProductCode:'P1',ProductName:'可乐',SalesPrice:5,ProductStocks:100,ProductNatureId:'1',ProductCategoryCode:'"
@@ -156,6 +157,7 @@ public class ReportJobsTest {
 		ViewGroup frame = home.findViewById(R.id.chart_frame);
 		View income = frame.getChildAt(0);
 		assertTrue(income instanceof b_2);
+		assertEquals(View.GONE, home.findViewById(R.id.apply_card_line).getVisibility());
 		home.findViewById(R.id.apply_card_tab).performClick();
 		Flow.waitFor(() -> frame.getChildAt(0) != income);
 		assertEquals(View.VISIBLE, home.findViewById(R.id.apply_card_line).getVisibility());
@@ -170,14 +172,15 @@ public class ReportJobsTest {
 	@Test
 	public void dailySummary() throws Exception {
 		ReportDailySummaryActivity a = open(0, ReportDailySummaryActivity.class);
-		assertSeen(shown(a), "合计", "290.0元", "10次", "开卡", "120.0元", "2次", "充值", "50.0元", "充次", "80.0元",
-				"商品消费", "20.0元", "2次", "退款", "20.0元", "积分兑换", "10.0分", "1次");
+		// the 合计 is what was taken in: the refund paid out is listed, not added
+		assertSeen(shown(a), "合计", "267.0元", "9次", "开卡", "120.0元", "2次", "充值", "50.0元", "充次", "80.0元",
+				"商品消费", "17.0元", "2次", "退款", "20.0元", "积分兑换", "10.0分", "1次");
 		assertEquals(View.VISIBLE, a.chartView.getVisibility());
 	}
 
 	@Test
 	public void goodsConsumption() throws Exception {
-		assertShows(1, ReportGoodsComsumeActivity.class, "合计", "20.0元", "现金", "20.0元");
+		assertShows(1, ReportGoodsComsumeActivity.class, "合计", "17.0元", "现金", "17.0元");
 	}
 
 	@Test
@@ -205,21 +208,23 @@ public class ReportJobsTest {
 	@Test
 	public void hotGoodsAndOneProduct() throws Exception {
 		ReportHotGoodsActivity a = open(6, ReportHotGoodsActivity.class);
-		assertSeen(shown(a), "可乐", "20.0元", "4个");
+		// what the orders charged at the member's discount, as goods consumption sums it
+		assertSeen(shown(a), "可乐", "17.0元", "4个");
 		a.listView.performItemClick(a.listView.getChildAt(0), 0, 0);
 		ReportHotGoodsDetailActivity d = Flow.next(a, ReportHotGoodsDetailActivity.class);
 		Flow.waitFor(() -> d.numText.length() > 0);
-		assertSeen(Flow.texts(d), "可乐", "饮料", "20.0", "4", "96");
+		assertSeen(Flow.texts(d), "可乐", "饮料", "17.0", "4", "96");
 	}
 
 	@Test
 	public void loyalMembersAndOneMember() throws Exception {
 		ReportReliableMemberActivity a = open(7, ReportReliableMemberActivity.class);
-		assertSeen(shown(a), "张三", "20.0元", "金卡");
+		assertSeen(shown(a), "张三", "17.0元", "金卡");
 		a.listView.performItemClick(a.listView.getChildAt(0), 0, 0);
 		ReportReliableMemberDetailActivity d = Flow.next(a, ReportReliableMemberDetailActivity.class);
 		Flow.waitFor(() -> d.tvMemberName.length() > 0);
-		assertSeen(Flow.texts(d), "忠实会员详情", "张三", "金卡", "13900000001", "20.0", "可乐");
+		// each label names the value in its row
+		assertSeen(Flow.texts(d), "忠实会员详情", "张三", "会员类别", "金卡", "13900000001", "消费金额", "17.0", "消费商品", "可乐");
 	}
 
 	@Test
