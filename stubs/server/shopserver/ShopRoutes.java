@@ -102,11 +102,6 @@ class ShopRoutes {
 		// stores
 		s.route("/api/store/list", c -> {
 			JsonObject o = page(search(c.tenant.table("stores"), c.s("KeyWord"), "StoreNo", "StoreName", "Contact"), c);
-			if (!o.has("Item") && num(c.body, "Page") <= 1) {
-				// nothing on page 1: the reply still says whether a store may be added
-				o = ok(new JsonArray());
-				o.addProperty("Count", 0);
-			}
 			if (o.has("Item")) {
 				JsonArray rows = o.getAsJsonArray("Item");
 				for (int i = 0; i < rows.size(); i++) {
