@@ -21,6 +21,14 @@ class WechatPaySettingCallback extends AsyncHttpResponseCallback {
 		fillPaySetting(bean);
 	}
 
+	@Override
+	public void onResponeFailure(String message) {
+		// No setting saved yet: the form stays empty for the first one, with no error shown.
+		if (!"未找到数据未获取到数据".contains(message)) {
+			super.onResponeFailure(message);
+		}
+	}
+
 	public void fillPaySetting(GetPaySettingBean bean) {
 		GetPaySettingBean.PayItem item = bean.getItem();
 		activity.partnerIdInput.setText(item.getPartnerId());
