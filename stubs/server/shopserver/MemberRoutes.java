@@ -6,10 +6,13 @@ package shopserver;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 
 import static shopserver.ShopServer.*;
@@ -112,7 +115,9 @@ class MemberRoutes {
 			row.addProperty("MemberNewCard", c.s("MemberNewCard"));
 			m.addProperty("Amount", num(m, "Amount") - fee);
 			m.addProperty("MemberCard", c.s("MemberNewCard"));
-			m.addProperty("Password", c.s("MemberCardPwd"));
+			// stored as adding a member stores it: the upper-case hex MD5 of the password
+			byte[] md5 = MessageDigest.getInstance("MD5").digest(c.s("MemberCardPwd").getBytes(StandardCharsets.UTF_8));
+			m.addProperty("Password", HexFormat.of().withUpperCase().formatHex(md5));
 			return ok("换卡成功");
 		});
 		s.route("/api/member/delay", c -> {

@@ -1,5 +1,7 @@
 package com.selvovan.managesystem.ui;
 
+import android.widget.TextView;
+
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.bean.response.GetMenberInfoBean;
 
@@ -24,5 +26,16 @@ class IntegralMemberInfoCallback extends AsyncHttpResponseCallback {
         activity.gradeLabel.setText(info.getCategoryName());
         // convertSubmit sends the card shown here
         activity.memberCardLabel.setText(info.getMemberCard());
+    }
+
+    /** 查不到会员时清掉上一个会员, 以免为它兑换 */
+    @Override
+    public void onResponeFailure(String message) {
+        TextView[] shown = {activity.nameLabel, activity.phoneLabel, activity.pointsLabel,
+                activity.balanceLabel, activity.gradeLabel, activity.memberCardLabel};
+        for (TextView view : shown) {
+            view.setText("--");
+        }
+        super.onResponeFailure(message);
     }
 }

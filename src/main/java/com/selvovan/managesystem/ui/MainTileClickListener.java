@@ -28,8 +28,7 @@ class MainTileClickListener implements AdapterView.OnItemClickListener {
 		} else if (title.equals("商品消费")) {
 			screen = GoodsComsumeActivity.class;
 		} else if (title.equals("会员档案")) {
-			screen = MemberSearchActivity.class;
-			intent.putExtra("FROM", MemberSearchActivity.VIP_FILE_ACTIVITY_TAG);
+			screen = VipFileActivity.class;
 		} else if (title.equals("积分兑换")) {
 			screen = IntegralConvertActivity.class;
 		} else if (title.equals("挂失管理")) {

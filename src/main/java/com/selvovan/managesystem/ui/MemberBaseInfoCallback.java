@@ -1,5 +1,7 @@
 package com.selvovan.managesystem.ui;
 
+import android.widget.TextView;
+
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.bean.response.GetMenberInfoBean;
 
@@ -31,5 +33,18 @@ class MemberBaseInfoCallback extends AsyncHttpResponseCallback {
         // submit 以 memberTypeView 判断是否已查询到会员卡
         activity.memberTypeView.setText(info.getMemberCard());
         activity.onMemberInfoLoaded(bean);
+    }
+
+    /** 查不到会员(如"未找到数据")时清掉上一个会员, 以免对它操作 */
+    @Override
+    public void onResponeFailure(String message) {
+        activity.memberId = null;
+        TextView[] shown = {activity.memberNameView, activity.memberLevelView, activity.memberBalanceView,
+                activity.memberPointsView, activity.memberPhoneView, activity.memberStatusView,
+                activity.memberExpiryView, activity.memberTypeView};
+        for (TextView view : shown) {
+            view.setText("--");
+        }
+        super.onResponeFailure(message);
     }
 }

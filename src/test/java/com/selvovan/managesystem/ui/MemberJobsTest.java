@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.DatePicker;
@@ -20,6 +21,7 @@ import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.common.ApiUrls;
 import com.selvovan.managesystem.dialog.ConfirmDialog;
 import com.selvovan.managesystem.dialog.LoadingDialog;
+import com.selvovan.managesystem.util.Md5Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +37,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 /** J20-J30: member cards, from the screen a main tile opens through the server to the result. */
@@ -129,26 +133,21 @@ public class MemberJobsTest {
 				&& !a.tvEndDate.getText().toString().startsWith("请选择"));
 		assertEquals("会员办卡", ((TextView) a.findViewById(R.id.header_text)).getText().toString());
 		assertEquals("车牌:", a.tvField2Label.getText().toString());
-		// the card number is checked when the field loses focus
+		// the card number is checked when the field loses focus; no answer shows before that
+		TextView taken = a.findViewById(R.id.tv_member_card);
+		assertEquals(View.GONE, taken.getVisibility());
+		assertEquals(View.GONE, a.findViewById(R.id.iv_member_card).getVisibility());
 		type(a, R.id.et_member_card, "8001");
 		a.etMemberCard.getOnFocusChangeListener().onFocusChange(a.etMemberCard, false);
-		Flow.waitFor(() -> a.findViewById(R.id.iv_member_card).getVisibility() == View.GONE);
-		assertEquals(View.VISIBLE, a.findViewById(R.id.tv_member_card).getVisibility());
+		Flow.waitFor(() -> taken.getVisibility() == View.VISIBLE);
+		assertEquals("卡号已存在", taken.getText().toString());
+		assertEquals(View.GONE, a.findViewById(R.id.iv_member_card).getVisibility());
 		type(a, R.id.et_member_card, "8002");
 		a.etMemberCard.getOnFocusChangeListener().onFocusChange(a.etMemberCard, false);
 		Flow.waitFor(() -> a.findViewById(R.id.iv_member_card).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, a.findViewById(R.id.tv_member_card).getVisibility());
 
-		click(a, R.id.tv_category);
-		Dialog categories = dialog(null);
-		pick(categories, 0);
-		click(a, R.id.et_birthday);
-		date(dialog(categories), 1990, 3, 7);
-		type(a, R.id.et_member_name, "张三");
-		type(a, R.id.et_pwd, "1234");
-		type(a, R.id.et_confrim_pwd, "1234");
-		type(a, R.id.et_member_phone, "13912345678");
-		type(a, R.id.et_bank_deposit, "100");
+		fillCard(a, "8002", "张三");
 		type(a, R.id.et_card_fee, "5");
 		type(a, R.id.et_field2, "粤B12345");
 		submitCard(a);
@@ -202,11 +201,11 @@ public class MemberJobsTest {
 		Flow.waitFor(() -> s.noDataLayout.getVisibility() == View.VISIBLE);
 	}
 
-	/** the archive as its main tile opens it (member search from VIPFILEACTIVITY), and a member's record from it */
+	/** a member's record, found through the archive's search */
 	MemberInfoEditActivity openRecord(String keyword) throws Exception {
-		MemberSearchActivity s = Robolectric.buildActivity(MemberSearchActivity.class, new Intent(
-				RuntimeEnvironment.getApplication(), MemberSearchActivity.class).putExtra("FROM", "VIPFILEACTIVITY"))
-				.setup().get();
+		VipFileActivity archive = Robolectric.buildActivity(VipFileActivity.class).setup().get();
+		archive.toSearch(null);
+		MemberSearchActivity s = Flow.next(archive, MemberSearchActivity.class);
 		type(s, R.id.editText_search, keyword);
 		click(s, R.id.button_next);
 		Flow.waitFor(() -> s.memberItems.size() == 1);
@@ -214,6 +213,39 @@ public class MemberJobsTest {
 		MemberInfoEditActivity e = Flow.next(s, MemberInfoEditActivity.class);
 		Flow.waitFor(() -> e.memberCardNumber.getText().length() > 0);
 		return e;
+	}
+
+	@Test
+	public void archiveListsAddsAndOpensMembers() throws Exception {
+		row("categories", "7", "{Name:'金卡'}");
+		for (int i = 1; i <= 20; i++) {
+			row("members", "m" + i, "{MemberCard:'50" + (10 + i) + "',MemberName:'会员" + i + "',Phone:'1390000"
+					+ (1000 + i) + "',Status:'正常'}");
+		}
+		row("members", "m21", "{MemberCard:'5099',MemberName:'丢卡',Status:'已挂失'}");
+		ActivityController<VipFileActivity> front = Robolectric.buildActivity(VipFileActivity.class).setup();
+		VipFileActivity v = front.get();
+		Flow.waitFor(() -> v.memberItems.size() == 20);
+		assertTrue(Flow.texts(v).containsAll(Arrays.asList("会员档案", "5011", "会员1", "13900001001")));
+		v.onFooterRefresh(null);
+		Flow.waitFor(() -> v.memberItems.size() == 21);
+		click(v, R.id.right_button);
+		RunACardActivity add = Flow.next(v, RunACardActivity.class);
+		assertEquals("新增会员", ((TextView) add.findViewById(R.id.header_text)).getText().toString());
+		Flow.waitFor(() -> !add.tvEndDate.getText().toString().startsWith("请选择"));
+		fillCard(add, "5100", "新会员");
+		submitCard(add);
+		Flow.waitFor(add::isFinishing);
+		// back at the front, the archive reloads from page 1
+		front.pause().stop().restart().start().resume();
+		Flow.waitFor(() -> v.memberItems.size() == 20);
+		v.onFooterRefresh(null);
+		Flow.waitFor(() -> v.memberItems.size() == 22);
+		assertEquals("新会员", v.memberItems.get(21).getMemberName());
+		v.memberListView.performItemClick(null, 21, 21);
+		MemberInfoEditActivity e = Flow.next(v, MemberInfoEditActivity.class);
+		Flow.waitFor(() -> "5100".equals(e.memberCardNumber.getText().toString()));
+		assertEquals("新会员", e.memberName.getText().toString());
 	}
 
 	@Test
@@ -274,14 +306,19 @@ public class MemberJobsTest {
 	public void depositOntoCard() throws Exception {
 		row("categories", "7", "{Name:'金卡'}");
 		row("members", "5", "{MemberCard:'6001',MemberName:'赵六',Phone:'13911114444',MemberCategoryId:'7',Status:'正常',Amount:20}");
-		DepositActivity d = Robolectric.buildActivity(DepositActivity.class).setup().get();
-		click(d, R.id.topRightButton);
-		MemberSearchActivity s = Flow.next(d, MemberSearchActivity.class);
+		ActivityController<DepositActivity> first = Robolectric.buildActivity(DepositActivity.class).setup();
+		DepositActivity d2 = first.get();
+		click(d2, R.id.topRightButton);
+		MemberSearchActivity s = Flow.next(d2, MemberSearchActivity.class);
 		type(s, R.id.editText_search, "赵六");
 		click(s, R.id.button_next);
 		Flow.waitFor(() -> s.memberItems.size() == 1);
 		s.memberListView.performItemClick(null, 0, 0);
-		DepositActivity d2 = Flow.next(s, DepositActivity.class);
+		// the pick reaches the deposit screen under the search (its onNewIntent), no second one
+		Intent picked = shadowOf(s).getNextStartedActivity();
+		assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+				.getActivityInfo(picked.getComponent(), 0).launchMode);
+		first.newIntent(picked);
 		Flow.waitFor(() -> "6001".equals(d2.memberCardText.getText().toString()));
 		assertEquals("金卡", d2.levelText.getText().toString());
 		assertEquals("20", d2.balanceText.getText().toString());
@@ -357,7 +394,7 @@ public class MemberJobsTest {
 		assertEquals("换卡成功", toast());
 		JsonObject m = member("6002");
 		assertEquals(25, m.get("Amount").getAsDouble(), 0.001);
-		assertEquals("888888", m.get("Password").getAsString());
+		assertEquals(Md5Util.md5("888888"), m.get("Password").getAsString());
 		assertEquals(null, member("6001"));
 		JsonObject log = table("log").get(0);
 		assertEquals("6001", log.get("MemberCard").getAsString());
@@ -400,6 +437,35 @@ public class MemberJobsTest {
 		assertEquals("退款", table("log").get(0).get("Type").getAsString());
 	}
 
+	/** a lookup of a card that does not exist, after a good one, leaves no member to act on */
+	@Test
+	public void failedLookupClearsPreviousMember() throws Exception {
+		row("members", "5", "{MemberCard:'6001',MemberName:'赵六',Status:'正常',Amount:50,Integral:300}");
+		MemberRefund a = cardScreen(MemberRefund.class, "6001");
+		a.cardNumberInput.setText("6999");
+		click(a, R.id.query_btn);
+		Flow.waitFor(() -> "未找到数据".equals(toast()));
+		assertEquals(null, a.memberId);
+		assertEquals("--", a.memberNameView.getText().toString());
+		assertEquals("--", a.memberBalanceView.getText().toString());
+		type(a, R.id.new_card_value, "10");
+		click(a, R.id.send_sms_no);
+		click(a, R.id.submit_btn);
+		assertEquals("请输入会员卡号", toast());
+		assertEquals(50, member("6001").get("Amount").getAsDouble(), 0.001);
+
+		IntegralConvertActivity b = Robolectric.buildActivity(IntegralConvertActivity.class).setup().get();
+		type(b, R.id.editCard, "6001");
+		b.searchMember();
+		Flow.waitFor(() -> "6001".equals(b.memberCardLabel.getText().toString()));
+		type(b, R.id.editCard, "6999");
+		b.searchMember();
+		Flow.waitFor(() -> "--".equals(b.memberCardLabel.getText().toString()));
+		assertEquals("--", b.pointsLabel.getText().toString());
+		click(b, R.id.btnSettle);
+		assertEquals("会员卡号不能为空", toast());
+	}
+
 	@Test
 	public void redeemPointsForGift() throws Exception {
 		post(ApiUrls.ADD_INTEGRAL_SETTING, "{GiftType:1,GiftName:'返现10元',PointsDeducted:100,CashBack:10}");
@@ -436,6 +502,21 @@ public class MemberJobsTest {
 		JsonObject log = table("log").get(0);
 		assertEquals("积分兑换", log.get("Type").getAsString());
 		assertEquals("返现10元", log.get("GiftName").getAsString());
+	}
+
+	/** fills the card form's required fields: first category, birthday 1990-3-7, password 1234, deposit 100 */
+	static void fillCard(RunACardActivity a, String card, String name) throws Exception {
+		type(a, R.id.et_member_card, card);
+		click(a, R.id.tv_category);
+		Dialog categories = dialog(null);
+		pick(categories, 0);
+		click(a, R.id.et_birthday);
+		date(dialog(categories), 1990, 3, 7);
+		type(a, R.id.et_member_name, name);
+		type(a, R.id.et_pwd, "1234");
+		type(a, R.id.et_confrim_pwd, "1234");
+		type(a, R.id.et_member_phone, "13912345678");
+		type(a, R.id.et_bank_deposit, "100");
 	}
 
 	/** taps 确定 on the card form; when the input checks pass, confirms the dialog */
@@ -488,6 +569,10 @@ public class MemberJobsTest {
 		submitCard(a);
 		assertEquals("请输入初始存款", toast());
 		type(a, R.id.et_bank_deposit, "0");
+		submitCard(a);
+		assertEquals("请选择生日", toast());
+		click(a, R.id.et_birthday);
+		date(dialog(last), 1990, 3, 7);
 		submitCard(a);
 		Flow.waitFor(() -> "卡号已存在".equals(toast()));
 		type(a, R.id.et_member_card, "8002");
