@@ -1,8 +1,9 @@
 /*
  * Part of the shop server stand-in (see ShopServer): goods and their categories, times products,
  * orders and their payment, times recharge and consumption, the consumption records.
- * The payment gateways (Alipay, WeChat) are outside billing services: their pay page answers
- * unpaid, and only a test's own call (markPaid) marks such an order paid.
+ * The payment gateways (Alipay, WeChat) are outside billing services: their pay page shows the
+ * order unpaid, and only a test's own call (markPaid) marks such an order paid; the page then sends
+ * the browser to the gateway's return address.
  */
 package shopserver;
 
@@ -17,6 +18,9 @@ import java.util.List;
 import static shopserver.ShopServer.*;
 
 class GoodsRoutes {
+
+	/** the gateway's return address that AliPayWebViewClient waits for, the order code appended */
+	static final String RETURN_URL = "https://tradeexprod.alipay.com/cashiergw/cashierReturnMiddlePage.htm?out_trade_no=";
 
 	static void register(ShopServer s) {
 		// goods categories
@@ -36,13 +40,16 @@ class GoodsRoutes {
 			return ShopRoutes.delete(c, "productcategories");
 		});
 
-		// goods
+		// goods; a sale's list (it names the member card) leaves times goods out, they have their own list
 		s.route("/api/product/list", c -> {
 			JsonObject member = MemberRoutes.card(c.tenant, c.s("MemberCard"));
 			List<JsonObject> rows = new ArrayList<>();
 			for (JsonObject p : search(c.tenant.table("products"), c.s("KeyWord"), "ProductCode", "ProductName")) {
+				if (c.body.has("MemberCard") && isTimes(p)) {
+					continue;
+				}
 				JsonObject o = p.deepCopy();
-				o.addProperty("DiscountPrice", round(num(p, "SalesPrice") * discount(c.tenant, member, p)));
+				o.addProperty("DiscountPrice", round(num(p, "SalesPrice") * rate(c.tenant, member)));
 				rows.add(o);
 			}
 			return page(rows, c);
@@ -93,7 +100,7 @@ class GoodsRoutes {
 		s.route("/api/product/timesoptions", c -> {
 			List<JsonObject> rows = new ArrayList<>();
 			for (JsonObject p : c.tenant.table("products")) {
-				if ("3".equals(str(p, "ProductNatureId"))) {
+				if (isTimes(p)) {
 					rows.add(p);
 				}
 			}
@@ -154,6 +161,7 @@ class GoodsRoutes {
 			for (JsonElement e : c.body.getAsJsonArray("Products")) {
 				JsonObject t = find(timesOf(c.tenant, m), "ProductCode", str(e.getAsJsonObject(), "ProductCode"));
 				t.addProperty("UseTimes", num(t, "UseTimes") + num(e.getAsJsonObject(), "Quantity"));
+				e.getAsJsonObject().addProperty("ProductName", str(t, "ProductName"));
 			}
 			MemberRoutes.log(c.tenant, "计次消费", m, 0);
 			// a consumption record of amount 0.00, which the record list shows as 计次消费
@@ -180,7 +188,7 @@ class GoodsRoutes {
 				return fail("1001", "请选择商品");
 			}
 			JsonObject order = new JsonObject();
-			double total = 0, real = 0;
+			double total = 0;
 			com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
 			for (JsonElement e : c.body.getAsJsonArray("Products")) {
 				JsonObject p = find(c.tenant.table("products"), "ProductCode", str(e.getAsJsonObject(), "ProductCode"));
@@ -188,12 +196,15 @@ class GoodsRoutes {
 				if (p == null || qty <= 0) {
 					return fail("1001", "商品不存在");
 				}
+				if (isTimes(p)) {
+					return fail("1001", "计次类商品请在计次消费中使用");
+				}
 				JsonObject line = p.deepCopy();
 				line.addProperty("Quantity", qty);
 				lines.add(line);
 				total += num(p, "SalesPrice") * qty;
-				real += num(p, "SalesPrice") * discount(c.tenant, m, p) * qty;
 			}
+			double real = total * rate(c.tenant, m);
 			order.add("Lines", lines);
 			order.addProperty("MemberId", str(m, "Id"));
 			order.addProperty("MemberCard", str(m, "MemberCard"));
@@ -221,6 +232,9 @@ class GoodsRoutes {
 			double card = num(c.body, "CardPayment"), cash = num(c.body, "CashPayment");
 			if (card > num(m, "Amount")) {
 				return fail("1001", "会员卡余额不足");
+			}
+			if (card > num(order, "OrderRealAmount") + 0.001) {
+				return fail("1001", "会员卡支付不能超过应付金额");
 			}
 			if (card + cash + 0.001 < num(order, "OrderRealAmount")) {
 				return fail("1001", "支付金额不足");
@@ -262,7 +276,18 @@ class GoodsRoutes {
 			Collections.reverse(rows);
 			return page(rows, c);
 		});
-		s.open("/pay/mock", c -> ShopRoutes.html("收银台", "订单 " + c.q("order") + " 未支付"));
+		s.open("/pay/mock", c -> {
+			JsonObject order = null;
+			for (Tenant t : s.tenants.values()) {
+				order = order != null ? order : find(t.table("orders"), "OrderCode", c.q("order"));
+			}
+			if (order != null && order.get("Paid").getAsBoolean()) {
+				return ShopRoutes.html("收银台", "订单 " + c.q("order") + " 已支付<script>location.href='" + RETURN_URL
+						+ str(order, "OrderCode") + "';</script>");
+			}
+			// unpaid: the page looks again every few seconds
+			return ShopRoutes.html("收银台", "订单 " + c.q("order") + " 未支付<script>setTimeout(function () { location.reload(); }, 3000);</script>");
+		});
 	}
 
 	/** marks a gateway order paid: the tests' own call stands for the gateway's notice */
@@ -303,19 +328,18 @@ class GoodsRoutes {
 		return order.get("Paid").getAsBoolean() ? "已支付" : "未支付";
 	}
 
-	/** the order as OrderDetailBean's Item, its lines summed up into the product fields */
+	/** the order as OrderDetailBean's Item, its lines as comma lists in the product fields */
 	static JsonObject detail(Tenant t, JsonObject order) {
 		JsonObject m = member(t, order);
 		JsonObject o = new JsonObject();
-		StringBuilder codes = new StringBuilder(), names = new StringBuilder(), prices = new StringBuilder();
-		double count = 0;
+		StringBuilder codes = new StringBuilder(), names = new StringBuilder(), prices = new StringBuilder(), counts = new StringBuilder();
 		for (JsonElement e : order.getAsJsonArray("Lines")) {
 			JsonObject l = e.getAsJsonObject();
 			String sep = codes.length() > 0 ? "," : "";
 			codes.append(sep).append(str(l, "ProductCode"));
 			names.append(sep).append(str(l, "ProductName"));
 			prices.append(sep).append(str(l, "SalesPrice"));
-			count += num(l, "Quantity");
+			counts.append(sep).append((long) num(l, "Quantity"));
 		}
 		for (String k : new String[] {"Id", "MemberCard", "Gateway", "PayUrl", "OrderDate", "OrderTotalAmount",
 				"OrderRealAmount", "CashPayAmount", "CardPayAmount", "OddChange", "PaymentName"}) {
@@ -329,24 +353,25 @@ class GoodsRoutes {
 		o.addProperty("ProductCode", codes.toString());
 		o.addProperty("ProductName", names.toString());
 		o.addProperty("ProductPrice", prices.toString());
-		o.addProperty("SaleCount", String.valueOf((long) count));
+		o.addProperty("SaleCount", counts.toString());
 		o.addProperty("Operator", t.userName);
 		return o;
 	}
 
-	/** the member's price rate for a product: a member-discount rule (10 scale), else the category's */
-	static double discount(Tenant t, JsonObject m, JsonObject p) {
-		if (m == null) {
-			return 1;
-		}
-		String cat = str(m, "MemberCategoryId");
-		for (JsonObject d : t.table("discounts")) {
-			String pc = str(d, "ProductCategoryCode");
-			if (str(d, "MemberCategoryCode").equals(cat) && (pc.isEmpty() || pc.equals(str(p, "ProductCategoryCode")))) {
-				return num(d, "Discount") / 10;
-			}
-		}
-		return MemberRoutes.info(t, m).get("Discount").getAsDouble();
+	/**
+	 * the member's price rate, the one the member reply reports, the goods list prices by and an
+	 * order charges: the member-discount rule of the member's category (10 scale), else the
+	 * category's own rate; none (or 0) is 1
+	 */
+	static double rate(Tenant t, JsonObject m) {
+		JsonObject cat = m == null ? null : byId(t, "categories", str(m, "MemberCategoryId"));
+		JsonObject rule = cat == null ? null : find(t.table("discounts"), "MemberCategoryCode", str(cat, "Id"));
+		double rate = rule != null ? num(rule, "Discount") / 10 : cat != null ? num(cat, "DiscountPercent") : 1;
+		return rate > 0 ? rate : 1;
+	}
+
+	static boolean isTimes(JsonObject p) {
+		return "3".equals(str(p, "ProductNatureId"));
 	}
 
 	static String nature(JsonObject p) {

@@ -209,7 +209,6 @@ class MemberRoutes {
 	/** the member as GetMenberInfoBean's Item */
 	static JsonObject info(Tenant t, JsonObject m) {
 		JsonObject o = new JsonObject();
-		JsonObject cat = byId(t, "categories", str(m, "MemberCategoryId"));
 		o.addProperty("MemberId", str(m, "Id"));
 		o.addProperty("MemberCard", str(m, "MemberCard"));
 		o.addProperty("MemberName", str(m, "MemberName"));
@@ -219,8 +218,7 @@ class MemberRoutes {
 		o.addProperty("Status", str(m, "Status"));
 		o.addProperty("EndDate", str(m, "MemberCarEndDate"));
 		o.addProperty("Phone", str(m, "Phone"));
-		double discount = cat == null ? 1 : num(cat, "DiscountPercent");
-		o.addProperty("Discount", discount > 0 ? discount : 1);
+		o.addProperty("Discount", GoodsRoutes.rate(t, m));
 		return o;
 	}
 

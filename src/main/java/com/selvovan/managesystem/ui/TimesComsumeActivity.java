@@ -99,7 +99,16 @@ public class TimesComsumeActivity extends BaseActivity implements ValueChangeLis
 		TimesProductConsumeBean bean = new TimesProductConsumeBean();
 		bean.MemberCard = cardInput.getText().toString().trim();
 		bean.Products = new ArrayList<TimesProductConsumeBean.TimesProductItem>();
+		if (bean.MemberCard.isEmpty() || items.isEmpty()) {
+			Toast.makeText(this, "请选择会员和商品", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		for (TimesProductListItem item : items) {
+			// 如果消费个数为0的话不能提交
+			if (item.cosumeTimes <= 0) {
+				Toast.makeText(this, "消费个数应该大于0次", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			TimesProductConsumeBean.TimesProductItem p = bean.new TimesProductItem();
 			p.ProductCode = item.getProductCode();
 			p.Quantity = item.cosumeTimes;

@@ -35,8 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import shopserver.ShopServer;
 
@@ -93,10 +98,15 @@ public class SalesJobsTest {
 
 	/** picks the first product on the add-goods screen and returns to the sale */
 	static void addFirst(GoodsComsumeActivity sale) throws Exception {
+		addAt(sale, 0);
+	}
+
+	/** picks the product at the position on the add-goods screen and returns to the sale */
+	static void addAt(GoodsComsumeActivity sale, int position) throws Exception {
 		sale.toAddGoods(null);
 		AddGoodsActivity add = Flow.next(sale, AddGoodsActivity.class);
 		Flow.waitFor(() -> add.listView.getAdapter() != null);
-		click(add.listView, 0);
+		click(add.listView, position);
 		add.comfirmAdd(null);
 		shadowOf(sale).receiveResult(new Intent(sale, AddGoodsActivity.class), Activity.RESULT_OK, shadowOf(add).getResultIntent());
 	}
@@ -156,6 +166,8 @@ public class SalesJobsTest {
 
 	@Test
 	public void j31_cartWithMemberDiscount() throws Exception {
+		// times goods have their own list: the sale's list leaves them out
+		shop.table("products").add(0, JsonParser.parseString("{Id:'p2',ID:'p2',ProductCode:'T01',ProductName:'洗车',SalesPrice:20,ProductStocks:99,ProductNatureId:3}").getAsJsonObject());
 		GoodsComsumeActivity sale = sale("8001");
 		assertEquals("张三", sale.balanceView.getText().toString());
 		assertEquals("100", sale.nameView.getText().toString().replace(".0", ""));
@@ -196,7 +208,23 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j34_alipayLoadsThePayPageAndStaysUnpaid() throws Exception {
+	public void discountRulePricesTheSale() throws Exception {
+		// a 会员折扣 rule for the member's category outranks the category's own rate: shown and charged alike
+		row("discounts", "{Id:'d1',MemberCategoryCode:'c1',Discount:'9'}");
+		GoodsComsumeActivity sale = sale("8001");
+		assertEquals("9折", sale.changeView.getText().toString());
+		addFirst(sale);
+		assertEquals("45.00元", sale.countView.getText().toString());
+		CashPayActivity pay = submitCash(sale);
+		assertEquals("￥45.00", ((TextView) pay.findViewById(R.id.txv_actually_paid)).getText().toString());
+		pay(pay, "45", "");
+		PayResultActivity result = after(pay, PayResultActivity.class);
+		assertTrue(Flow.texts(result).contains("支付成功"));
+		assertEquals(55, shop.table("members").get(0).get("Amount").getAsDouble(), 0.001);
+	}
+
+	@Test
+	public void j34_alipayPayPageReturnsOncePaid() throws Exception {
 		row("paysettings", "{Id:'5',PayId:'5',Gateway:'alipaydirect',PayName:'支付宝'}");
 		GoodsComsumeActivity sale = sale("8001");
 		RadioButton alipay = (RadioButton) sale.findViewById(R.id.activity_goods_comsume_alipay_radio);
@@ -211,8 +239,26 @@ public class SalesJobsTest {
 		assertEquals(order().get("PayUrl").getAsString(), shadowOf(ali.webView).getLastLoadedUrl());
 		assertTrue(Flow.texts(ali).contains("￥40.00"));
 		assertEquals(false, order().get("Paid").getAsBoolean());
-		ali.findViewById(R.id.title_bar_cancel_textview).performClick();
+		String code = order().get("OrderCode").getAsString();
+		assertTrue(page(order().get("PayUrl").getAsString()).contains("未支付"));
+		// paid (the test's own call): the page sends the browser to the return address the screen waits for
+		Flow.server.markPaid(user, code);
+		Matcher to = Pattern.compile("location.href='([^']+)'").matcher(page(order().get("PayUrl").getAsString()));
+		assertTrue(to.find() && to.group(1).endsWith(code));
+		shadowOf(ali.webView).getWebViewClient().shouldOverrideUrlLoading(ali.webView, to.group(1));
+		PayResultActivity result = Flow.next(ali, PayResultActivity.class);
+		assertTrue(Flow.texts(result).contains("支付成功"));
 		assertTrue(ali.isFinishing());
+		// 取消 closes the page
+		AliPayActivity again = Robolectric.buildActivity(AliPayActivity.class, ali.getIntent()).setup().get();
+		again.findViewById(R.id.title_bar_cancel_textview).performClick();
+		assertTrue(again.isFinishing());
+	}
+
+	static String page(String url) throws Exception {
+		try (InputStream in = new URL(url).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 
 	@Test
@@ -317,6 +363,11 @@ public class SalesJobsTest {
 		Flow.waitFor(() -> detail.orderDetail != null);
 		assertEquals("未支付", detail.payStatusText.getText().toString());
 		assertEquals("张三", detail.memberNameText.getText().toString());
+		// each row the field its label names; no shop or points in the reply: empty; the products in 商品明细
+		assertEquals("40.0", detail.amountText.getText().toString());
+		assertEquals("", detail.shopNameText.getText().toString());
+		assertEquals("", detail.pointsText.getText().toString());
+		assertEquals("洗发水    ￥50    ×1", ((TextView) detail.detailLayout.getChildAt(0)).getText().toString());
 		detail.toPayOrder(null);
 		CashPayActivity pay = Flow.next(detail, CashPayActivity.class);
 		assertEquals(View.VISIBLE, pay.findViewById(R.id.card_rl).getVisibility());
@@ -355,6 +406,13 @@ public class SalesJobsTest {
 		sale.consumeSubmit(null);
 		assertEquals("消费个数应该大于0次", toast());
 		assertTrue(shop.table("orders").isEmpty());
+		// the walk-in's list still offers times goods (it names no card); the order refuses them
+		row("products", "{Id:'p2',ID:'p2',ProductCode:'T01',ProductName:'洗车',SalesPrice:20,ProductStocks:99,ProductNatureId:3}");
+		sale.clearGoods();
+		addAt(sale, 2);
+		sale.consumeSubmit(null);
+		Flow.waitFor(() -> "计次类商品请在计次消费中使用".equals(toast()));
+		assertTrue(shop.table("orders").isEmpty());
 	}
 
 	@Test
@@ -372,6 +430,10 @@ public class SalesJobsTest {
 		CashPayActivity pay2 = submitCash(sale2);
 		pay(pay2, "150", "");
 		Flow.waitFor(() -> "会员卡余额不足".equals(toast()));
+		assertNull(shadowOf(pay2).peekNextStartedActivity());
+		// a card part above the amount due: refused, no change paid out of the balance
+		pay(pay2, "50", "");
+		Flow.waitFor(() -> "会员卡支付不能超过应付金额".equals(toast()));
 		assertNull(shadowOf(pay2).peekNextStartedActivity());
 		assertEquals(100, shop.table("members").get(0).get("Amount").getAsDouble(), 0.001);
 		assertEquals(false, order().get("Paid").getAsBoolean());
@@ -463,9 +525,17 @@ public class SalesJobsTest {
 		JsonObject times = row("times", "{MemberId:'m1',MemberCard:'8001',ProductCode:'T01',ProductName:'洗车',TatolTimes:10,UseTimes:9}");
 		TimesComsumeActivity use = Robolectric.buildActivity(TimesComsumeActivity.class).setup().get();
 		use.cardInput.setText("8001");
-		addTimes(use).findViewById(R.id.plus).performClick();
+		use.consumeSubmit(null);
+		assertEquals("请选择会员和商品", toast());
+		View row = addTimes(use);
+		row.findViewById(R.id.plus).performClick();
 		use.consumeSubmit(null);
 		Flow.waitFor(() -> "剩余次数不足".equals(toast()));
 		assertEquals(9, times.get("UseTimes").getAsDouble(), 0.001);
+		// a count lowered to 0 is not sent
+		((EditText) row.findViewById(R.id.value_edit)).setText("0");
+		use.consumeSubmit(null);
+		assertEquals("消费个数应该大于0次", toast());
+		assertTrue(shop.table("orders").isEmpty());
 	}
 }
