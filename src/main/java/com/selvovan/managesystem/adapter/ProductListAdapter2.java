@@ -112,12 +112,15 @@ public class ProductListAdapter2 extends BaseAdapter {
 		// only per-row value the widget receives.
 		holder.quantityView.setValue(position);
 		holder.quantityView.setNumber(item.num);
+		// The listener left on a recycled row belongs to its previous item; it is dropped before
+		// the box is set, so setting it does not change that item's selection.
+		holder.checkBox.setOnCheckedChangeListener(null);
 		if (selectedItems.contains(item)) {
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setChecked(false);
 		}
-		// Replaces the listener left on a recycled row with one bound to this row's item.
+		// Binds a listener to this row's item.
 		holder.checkBox.setOnCheckedChangeListener(new ProductCheckListener(
 				this, item));
 		return convertView;

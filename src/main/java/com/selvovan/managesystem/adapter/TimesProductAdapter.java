@@ -109,13 +109,15 @@ public class TimesProductAdapter extends BaseAdapter {
 		// here is the only per-row value the widget receives.
 		holder.quantityView.setValue(position);
 		holder.quantityView.setNumber(item.cosumeTimes);
+		// The listener left from the row's previous use is dropped before the box is set, so
+		// setting it does not change the previous item's selection.
+		holder.checkBox.setOnCheckedChangeListener(null);
 		if (selectedItems.contains(item)) {
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setChecked(false);
 		}
-		// A fresh listener bound to this row's item replaces the one left from the row's previous
-		// use.
+		// A fresh listener bound to this row's item.
 		holder.checkBox
 				.setOnCheckedChangeListener(new TimesProductCheckListener(this,
 						item));

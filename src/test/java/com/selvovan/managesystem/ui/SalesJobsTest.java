@@ -186,6 +186,40 @@ public class SalesJobsTest {
 	}
 
 	@Test
+	public void recycledRowsKeepTheirSelection() throws Exception {
+		// a checked row reused for an unchecked item, as in scrolling, leaves the first item checked
+		row("products", "{Id:'p3',ID:'p3',ProductCode:'A02',ProductName:'护发素',SalesPrice:30,ProductStocks:10,ProductNatureId:1}");
+		GoodsComsumeActivity sale = sale(null);
+		addAt(sale, 0);
+		addAt(sale, 1);
+		View row = goods(sale).getAdapter().getView(0, null, goods(sale));
+		((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
+		goods(sale).getAdapter().getView(1, row, goods(sale));
+		sale.deleteGoods(null);
+		assertEquals(1, sale.getGoodsList().size());
+		assertEquals("护发素", sale.getGoodsList().get(0).getProductName());
+		// the same on the times consumption screen
+		row("times", "{MemberId:'m1',MemberCard:'8001',ProductCode:'T01',ProductName:'洗车',TatolTimes:10,UseTimes:0}");
+		row("times", "{MemberId:'m1',MemberCard:'8001',ProductCode:'T02',ProductName:'打蜡',TatolTimes:10,UseTimes:0}");
+		TimesComsumeActivity use = Robolectric.buildActivity(TimesComsumeActivity.class).setup().get();
+		use.cardInput.setText("8001");
+		use.toAddGoods(null);
+		AddTimesGoodsActivity add = Flow.next(use, AddTimesGoodsActivity.class);
+		Flow.waitFor(() -> add.listView.getAdapter() != null);
+		for (int i = 0; i < 2; i++) {
+			((CheckBox) add.listView.getAdapter().getView(i, null, add.listView).findViewById(R.id.checkBox)).setChecked(true);
+		}
+		add.comfirmAdd(null);
+		shadowOf(use).receiveResult(new Intent(use, AddTimesGoodsActivity.class), Activity.RESULT_OK, shadowOf(add).getResultIntent());
+		row = use.listView.getAdapter().getView(0, null, use.listView);
+		((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
+		use.listView.getAdapter().getView(1, row, use.listView);
+		use.deleteGoods(null);
+		assertEquals(1, use.items.size());
+		assertEquals("打蜡", use.items.get(0).getProductName());
+	}
+
+	@Test
 	public void j32_j33_payByCardAndCash() throws Exception {
 		GoodsComsumeActivity sale = saleByMemberSearch("张三");
 		addFirst(sale);
