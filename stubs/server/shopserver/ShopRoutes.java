@@ -41,10 +41,15 @@ class ShopRoutes {
 			return ok("保存成功");
 		});
 		s.route("/api/shop/avatar", c -> {
-			// the picture follows the part's header lines and a blank line; no closing boundary is sent
-			int start = new String(c.raw, StandardCharsets.ISO_8859_1).indexOf("\r\n\r\n") + 4;
+			// the picture follows the part's header lines and a blank line, and ends before the closing boundary
+			String raw = new String(c.raw, StandardCharsets.ISO_8859_1);
+			int start = raw.indexOf("\r\n\r\n") + 4;
+			int end = raw.lastIndexOf("\r\n--");
+			if (end < start || !raw.endsWith("--\r\n")) {
+				return fail("1001", "上传失败");
+			}
 			String path = "/files/avatar/" + c.tenant.newId() + ".png";
-			s.files.put(path, java.util.Arrays.copyOfRange(c.raw, start, c.raw.length));
+			s.files.put(path, java.util.Arrays.copyOfRange(c.raw, start, end));
 			c.tenant.profile.addProperty("Avatar", s.baseUrl + path);
 			return ok("上传成功");
 		});

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import com.selvovan.managesystem.common.ApiUrls;
 
@@ -40,7 +41,7 @@ public class UploadHeadEntity extends BaseNetEntity
 			
 			@Override
 			public void run() {
-				upload(bytes);
+				final String result = upload(bytes);
 				((Activity) context).runOnUiThread(new Runnable() {
 					
 					@Override
@@ -48,6 +49,10 @@ public class UploadHeadEntity extends BaseNetEntity
 						if(dialog != null && dialog.isShowing())
 						{
 							dialog.dismiss();
+						}
+						// A network error (null) or a non-200 status (its error text) is told to the user.
+						if (result == null || result.startsWith("远程服务器连接失败")) {
+							Toast.makeText(context, result == null ? "头像上传失败" : result, Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
@@ -83,13 +88,14 @@ public class UploadHeadEntity extends BaseNetEntity
             ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
             OutputStream os = conn.getOutputStream();  
             inputStream.read(bytes);  
-            // multipart part header followed by the raw image data
+            // multipart part header, the raw image data, then the closing boundary
             os.write("-----------------------------7d318fd100112\r\n".getBytes());  
             os.write("Content-Disposition: form-data; name=\"FileData\"; filename=\"tt.jpg\"\r\n".getBytes());  
             os.write("Content-Type: application/octet-stream\r\n".getBytes());  
             os.write("Content-Transfer-Encoding: binary\r\n".getBytes());  
             os.write("\r\n".getBytes());  
             os.write(bytes);  
+            os.write("\r\n-----------------------------7d318fd100112--\r\n".getBytes());
               
             os.flush();  
             os.close();  
@@ -115,6 +121,10 @@ public class UploadHeadEntity extends BaseNetEntity
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return result;
