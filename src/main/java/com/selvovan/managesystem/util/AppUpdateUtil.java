@@ -66,7 +66,7 @@ public class AppUpdateUtil {
 					
 					String localVersion = pinfo.versionName;
 					// 判断上传版本是否大于本地版本
-					if (localVersion.compareTo(serverUpgradeMode[0])<0) {
+					if (compareVersions(localVersion, serverUpgradeMode[0])<0) {
 					    if (("F".equals(serverUpgradeMode[1].trim()) || showIfGreater)) {
 					        if (manually) {
 				                checkDialog = LoadingDialog.show(context);
@@ -86,6 +86,23 @@ public class AppUpdateUtil {
 	}
 	
 
+
+	/**
+	 * Compares dotted versions part by part as numbers, so 1.10 is above 1.9. Digits alone count
+	 * in each part, and a missing part counts as 0.
+	 */
+	static int compareVersions(String a, String b) {
+		String[] x = a.split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+			String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+			int d = Long.compare(p.isEmpty() ? 0 : Long.parseLong(p), q.isEmpty() ? 0 : Long.parseLong(q));
+			if (d != 0) {
+				return d;
+			}
+		}
+		return 0;
+	}
 
 	public static void showUpdateDialog(com.umeng.b.f updateInfo, boolean forceUpdate, Activity context) {
         ConfirmDialog confirmDialog = new ConfirmDialog(context, R.style.dialog,new UpdateDialogListener(context, updateInfo, forceUpdate), updateInfo.b_3, forceUpdate);
