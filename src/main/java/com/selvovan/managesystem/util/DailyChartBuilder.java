@@ -67,9 +67,7 @@ public class DailyChartBuilder extends ChartBuilder {
 				todaySeries.add(tmp);
 			}
 		}
-		// The x axis is sized from today's list alone. Yesterday's list must hold at least as many
-		// entries, or the loop that fills y2 goes out of range. The five-entry placeholder only
-		// covers a today list of up to five.
+		// The x axis is sized from today's list alone. Spans that yesterday's list lacks count 0.
 		int seriesCount = todaySeries.size();
 		for (int i = 0; i < length; i++) {
 			// x values run 0..seriesCount+1, one slot more at each end than the labelled spans.
@@ -115,7 +113,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		// The y values of the second series
 		double[] y2 = new double[seriesCount];
 		for (int i = 0; i < seriesCount; i++) {
-			y2[i] = yesterdaySeries.get(i).MemberCount;
+			y2[i] = i < yesterdaySeries.size() ? yesterdaySeries.get(i).MemberCount : 0;
 		}
 		values.add(y1);
 		values.add(y2);
@@ -237,7 +235,7 @@ public class DailyChartBuilder extends ChartBuilder {
 
 			}
 		}
-		// As above, yesterday's list must hold at least as many entries as today's.
+		// As above, spans that yesterday's list lacks count 0.
 		int seriesCount = todaySeries.size();
 		for (int i = 0; i < length; i++) {
 			xy.add(new double[seriesCount + 2]);
@@ -282,7 +280,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		// The y values of the second series
 		double[] y2 = new double[seriesCount];
 		for (int i = 0; i < seriesCount; i++) {
-			y2[i] = yesterdaySeries.get(i).Amount;
+			y2[i] = i < yesterdaySeries.size() ? yesterdaySeries.get(i).Amount : 0;
 		}
 		values.add(y1);
 		values.add(y2);

@@ -12,11 +12,15 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selvovan.managesystem.Flow;
 import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.common.ApiUrls;
+import com.selvovan.managesystem.net.bean.response.GetDailyApplyCardTotal;
+import com.selvovan.managesystem.net.bean.response.GetDailyIncomeTotal;
+import com.selvovan.managesystem.widget.MyLineChart;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,6 +171,13 @@ public class ReportJobsTest {
 		Flow.waitFor(() -> frame.getChildAt(0) != cards);
 		assertEquals(1, frame.getChildCount());
 		assertEquals(View.VISIBLE, home.findViewById(R.id.income_line).getVisibility());
+		// yesterday's reply may hold fewer spans than today's: both charts are still drawn
+		String spans = "{Item:{MaxValue:5,Today:[{TimeSpan:'9-11时',Amount:1,MemberCount:1},{TimeSpan:'11-13时',Amount:2,MemberCount:2}],"
+				+ "Yesterday:[{TimeSpan:'9-11时',Amount:3,MemberCount:3}]}}";
+		MyLineChart chart = home.findViewById(R.id.diagram);
+		chart.updateIncomeChart(home, new Gson().fromJson(spans, GetDailyIncomeTotal.class));
+		chart.showApplyCardChart(home, new Gson().fromJson(spans, GetDailyApplyCardTotal.class));
+		assertTrue(frame.getChildAt(0) instanceof b_2);
 	}
 
 	@Test
