@@ -25,10 +25,10 @@ public class CategoryPickDialog extends Dialog{
 	
 	/**
 	 * Builds the view and starts the request. The dialog is shown only when a non-empty category
-	 * list arrives.
+	 * list arrives; create() marks it built, so that show() does not build it and request again.
 	 */
 	public void showDialog(){
-		onCreate(new Bundle());
+		create();
 	}
 	
 	@Override

@@ -24,10 +24,11 @@ public class IndustryDialog extends Dialog{
 	}
 
 	/**
-	 * Runs onCreate again, which resets the content and sends a new request.
+	 * Builds the content and sends the request, once a dialog: create() marks it built, so that
+	 * show() does not build it and request again.
 	 */
 	public void reload() {
-		onCreate(new Bundle());
+		create();
 	}
 
 	@Override

@@ -25,10 +25,11 @@ public class MemberCategoryDialog extends Dialog{
 	}
 
 	/**
-	 * Runs onCreate again to reset the title and send a new request.
+	 * Builds the dialog, setting the title and sending the request, once a dialog: create() marks
+	 * it built, so that show() does not build it and request again.
 	 */
 	public void reload() {
-		onCreate(new Bundle());
+		create();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class ModifyProductCategoryCallback extends AsyncHttpResponseCallback {
 	 */
 	public void handleResult(BaseNetBean bean){
 		if ("0000".equals(bean.getResultCode())) {
-			owner.dialog.show();
+			owner.dialog.dismiss();
 			owner.dialog.callback.onComplete();
 		}
 	}

@@ -24,10 +24,11 @@ public class NatureSelectDialog extends Dialog{
 	}
 	
 	/**
-	 * Builds the view and starts the request. The dialog is shown on any successful reply.
+	 * Builds the view and starts the request. The dialog is shown on any successful reply;
+	 * create() marks it built, so that show() does not build it and request again.
 	 */
 	public void showDialog(){
-		onCreate(new Bundle());
+		create();
 	}
 	
 	@Override

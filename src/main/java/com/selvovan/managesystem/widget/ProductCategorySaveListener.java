@@ -38,8 +38,12 @@ class ProductCategorySaveListener implements OnClickListener{
 		}else{
 			// 修改商品种类
 			ModifyProductCategoryBean bean = new ModifyProductCategoryBean();
-			// The modify path sends the name exactly as typed, with no empty check.
-			bean.Name = editText.getText().toString();
+			// As on the add path, the name is trimmed and an empty one is refused.
+			bean.Name = editText.getText().toString().trim();
+			if ("".equals(bean.Name)) {
+				Toast.makeText(dialog.context, "商品类别不能为空", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			bean.Id = dialog.id;
 			BaseNetEntity bne = new BaseNetEntity();
 			String requestUrl = ApiUrls.MODIFY_PRODUCT_CATEGORY_URL;

@@ -27,10 +27,11 @@ public class ShopSelectDialog extends Dialog {
 	}
 
 	/**
-	 * Rebuilds the layout and sends a new shop request.
+	 * Builds the layout and sends the shop request, once a dialog: create() marks it built, so
+	 * that show() does not build it and request again.
 	 */
 	public void reload() {
-		this.onCreate(new Bundle());
+		this.create();
 	}
 
 	@Override

@@ -24,10 +24,11 @@ public class TimesProductDialog extends Dialog {
 	}
 
 	/**
-	 * Re-runs onCreate, which resets the title and sends a new request for the products.
+	 * Builds the dialog, which sets the title and sends the request for the products, once a
+	 * dialog: create() marks it built, so that show() does not build it and request again.
 	 */
 	public void reload() {
-		this.onCreate(new Bundle());
+		this.create();
 	}
 
 	@Override

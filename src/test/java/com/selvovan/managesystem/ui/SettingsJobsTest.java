@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -42,6 +43,8 @@ import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import shopserver.ShopServer;
 
 /** J42-J49: the settings screen and the shop administration it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -241,6 +244,7 @@ public class SettingsJobsTest {
 		((EditText) d.findViewById(R.id.password)).setText("饮料");
 		d.findViewById(R.id.confirmbtn).performClick();
 		Flow.waitFor(() -> Flow.texts(goods).contains("饮料"));
+		assertFalse(d.isShowing());
 
 		row(goods.categoryList, 0).findViewById(R.id.rightImage).performClick();
 		d = ShadowDialog.getLatestDialog();
@@ -248,6 +252,7 @@ public class SettingsJobsTest {
 		((EditText) d.findViewById(R.id.password)).setText("果汁");
 		d.findViewById(R.id.confirmbtn).performClick();
 		Flow.waitFor(() -> Flow.texts(goods).contains("果汁"));
+		assertFalse(d.isShowing());
 		assertEquals("果汁", Flow.server.tenant(user).table("productcategories").get(0).get("Name").getAsString());
 
 		row(goods.categoryList, 0).findViewById(R.id.leftImage).performClick();
@@ -348,6 +353,26 @@ public class SettingsJobsTest {
 				&& "暂无商品类别，立即添加？".equals(text(ShadowDialog.getLatestDialog(), R.id.message)));
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
 		assertEquals(2, Flow.next(add, GoodsActivity.class).getIntent().getIntExtra("comefrom", -1));
+		// a category picked closes the picker: the list is asked for once, and no later reply opens it again
+		JsonObject cat = new JsonObject();
+		cat.addProperty("Code", "C1");
+		cat.addProperty("Name", "饮料");
+		ShopServer.Tenant shop = Flow.server.tenant(user);
+		shop.table("productcategories").add(cat);
+		add.chooseProductType(null);
+		while (shadowOf(Looper.getMainLooper()).isIdle()) {
+			Thread.sleep(10);
+		}
+		Dialog pick;
+		synchronized (shop) { // the server answers no further request of the shop's until the pick
+			shadowOf(Looper.getMainLooper()).idle();
+			pick = ShadowDialog.getLatestDialog();
+			((ListView) pick.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		}
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(pick.isShowing());
+		assertEquals("C1", add.industryName);
 		// a code the shop already has is refused by the server
 		add.industryName = "C1";
 		add.nameInput.setText("6901");
