@@ -59,8 +59,8 @@ public class PieChartView extends org.achartengine.a.j {
 			size = maxColumns;
 		}
 		// For example, a width of 1080 with offsets 20 and 20 leaves 1040. Six entries are capped
-		// at 4 columns, giving 260 each.
-		return width / size;
+		// at 4 columns, giving 260 each. No entries count as one column.
+		return width / Math.max(size, 1);
 	}
 
 	/**
@@ -385,6 +385,13 @@ public class PieChartView extends org.achartengine.a.j {
 
 	public void setLabelType(LabelType labelType) {
 		this.labelType = labelType;
+	}
+
+	/**
+	 * The per-slice texts that LabelType.CHARTER shows, one for each slice in order.
+	 */
+	public void setLabels(List<String> labels) {
+		this.labels = labels;
 	}
 
 }
