@@ -1,19 +1,12 @@
 package com.selvovan.managesystem.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.android.volley.toolbox.ImageLoader.ImageCache;
 
-import java.io.FileNotFoundException;
-import java.io.IOException;
-
 /**
- * Only one image is remembered. putBitmap overwrites both keys, so getBitmap hits only for the
- * last stored url.
+ * Images are kept by url in a memory LRU cache.
  */
 public class MediaBitmapCache implements ImageCache {
 	private android.support.v4.c.f<String, Bitmap> bitmapCache;
@@ -28,31 +21,12 @@ public class MediaBitmapCache implements ImageCache {
 
 	@Override
 	public Bitmap getBitmap(String url) {
-		try {
-			SharedPreferences sharedPreferences = context.getSharedPreferences("bitmap",
-					Context.MODE_PRIVATE);
-			String tempUrl = sharedPreferences.getString("url", "");
-			
-			if(tempUrl.equals(url)) {
-				String bitmapUri = sharedPreferences.getString("bitmap_uri", "");
-				return MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(bitmapUri));
-			}
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-
-		return null;
+		return bitmapCache.get(url);
 	}
 
 	@Override
 	public void putBitmap(String url, Bitmap bitmap) {
-		// Saves the bitmap into the device media store, with the url as its title.
-		String bitmapUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, url, "");
-		
-		SharedPreferences.Editor editor = context.getSharedPreferences("bitmap", Context.MODE_PRIVATE).edit();
-		editor.putString("bitmap_uri", bitmapUri).commit();
-		editor.putString("url", url).commit();
+		// Kept in the memory LRU cache only; nothing is written to the device gallery.
+		bitmapCache.put(url, bitmap);
 	}
 }
