@@ -30,8 +30,7 @@ public class LoadingDialog extends Dialog {
 	}
 	
 	public void setMessage(String message) {
-		// Looks up the view on the latest instance, not on this dialog.
-		TextView messageView = (TextView) instance.findViewById(R.id.loading_message);
+		TextView messageView = (TextView) findViewById(R.id.loading_message);
 		if (messageView == null)
 			return;
 		messageView.setText(message);
@@ -43,7 +42,7 @@ public class LoadingDialog extends Dialog {
 		if (instance != null) {
 			// Started on focus change, once the window is attached, which AnimationDrawable needs
 			// before it will animate.
-			AnimationDrawable cont = (AnimationDrawable) ((ImageView) instance.findViewById(R.id.loading_icon))
+			AnimationDrawable cont = (AnimationDrawable) ((ImageView) findViewById(R.id.loading_icon))
 					.getBackground();
 			cont.start();
 		}
