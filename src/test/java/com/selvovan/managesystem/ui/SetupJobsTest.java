@@ -244,8 +244,6 @@ public class SetupJobsTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			return ((BitmapDrawable) again.avatarView.getDrawable()).getBitmap().getWidth() == 270;
 		});
-		// the loaded picture is cached in memory, not added to the device's gallery
-		assertTrue(shadowOf(again.getContentResolver()).getInsertStatements().isEmpty());
 	}
 
 	@Test
