@@ -12,8 +12,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * Only one image is remembered. putBitmap overwrites both keys, so getBitmap hits only for the
- * last stored url.
+ * Images are kept by url in the memory LRU cache. The device media store holds only the last
+ * stored one: putBitmap overwrites both keys and removes the image stored before it, so that
+ * getBitmap, after the memory cache, finds only the last stored url there.
  */
 public class MediaBitmapCache implements ImageCache {
 	private android.support.v4.c.f<String, Bitmap> bitmapCache;
@@ -28,6 +29,10 @@ public class MediaBitmapCache implements ImageCache {
 
 	@Override
 	public Bitmap getBitmap(String url) {
+		Bitmap cached = bitmapCache.get(url);
+		if (cached != null) {
+			return cached;
+		}
 		try {
 			SharedPreferences sharedPreferences = context.getSharedPreferences("bitmap",
 					Context.MODE_PRIVATE);
@@ -48,11 +53,17 @@ public class MediaBitmapCache implements ImageCache {
 
 	@Override
 	public void putBitmap(String url, Bitmap bitmap) {
+		bitmapCache.put(url, bitmap);
+		String previousUri = context.getSharedPreferences("bitmap", Context.MODE_PRIVATE)
+				.getString("bitmap_uri", null);
 		// Saves the bitmap into the device media store, with the url as its title.
 		String bitmapUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, url, "");
 		
 		SharedPreferences.Editor editor = context.getSharedPreferences("bitmap", Context.MODE_PRIVATE).edit();
 		editor.putString("bitmap_uri", bitmapUri).commit();
 		editor.putString("url", url).commit();
+		if (previousUri != null) {
+			context.getContentResolver().delete(Uri.parse(previousUri), null, null);
+		}
 	}
 }
