@@ -35,12 +35,12 @@ public class HelpActivity extends BaseActivity{
         setContentView(R.layout.activity_help);
         TopBarLayout topBar = (TopBarLayout) findViewById(R.id.main_top_bar_layout);
         topBar.setTitle("常见问题");
-        // Defaults to HELP_URL. A non-null "url" extra replaces it and sets urlFromIntent.
+        // Defaults to HELP_URL. A non-blank "url" extra replaces it and sets urlFromIntent.
         String url = ApiUrls.HELP_URL;
         Intent intent = getIntent();
         if (intent != null) {
             String urlFromSplash = intent.getStringExtra("url");
-            if (urlFromSplash != null && !url.trim().equals("")) {
+            if (urlFromSplash != null && !urlFromSplash.trim().equals("")) {
                 url = urlFromSplash;
                 urlFromIntent = true;
             }

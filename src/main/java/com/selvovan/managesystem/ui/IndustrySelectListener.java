@@ -19,10 +19,9 @@ class IndustrySelectListener implements IndustrySelectCallback {
     @Override
     public void onSelected(Object industry) {
         GetIndustryBean.Items items = (GetIndustryBean.Items) industry;
-        // The view is looked up by a numeric ID that must match the layout. Only the label's text
-        // and colour change; nothing is stored.
+        // Only the label's text and colour change; nothing is stored.
         TextView industryDynamicLabel = (TextView) activity
-                .findViewById(2131100104);
+                .findViewById(R.id.txv_industry);
         industryDynamicLabel.setTextColor(activity.getResources()
                 .getColor(R.color.color_black));
         industryDynamicLabel.setText(items.getName());

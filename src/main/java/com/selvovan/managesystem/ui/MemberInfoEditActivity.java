@@ -37,6 +37,7 @@ public class MemberInfoEditActivity extends BaseActivity {
 	EditText memberName, phone, memberCardBar, idNumber, email, recCardNumber,
 			address, workUnit, remark;
 	TextView birthdayView, startDateView, endDateView, genderLabel;
+	TextView bankDepositView; // 初始存款
 	private RadioGroup genderGroup;
 	RadioButton maleButton, femaleButton;
 
@@ -156,6 +157,7 @@ public class MemberInfoEditActivity extends BaseActivity {
 		memberCardBar = (EditText) findViewById(R.id.editText_barcode); // 条码编号
 
 		genderLabel = (TextView) findViewById(R.id.textview_gender); // 性别 标签
+		bankDepositView = (TextView) findViewById(R.id.textview_bank_deposit); // 初始存款
 
 		idNumber = (EditText) findViewById(R.id.editText_cardNumber); // 证件号
 																		

@@ -44,7 +44,7 @@ final MemberInfoEditActivity activity;
 				activity.memberName.setText(bean.getItem().getMemberName());
 				activity.phone.setText(bean.getItem().getPhone());
 				activity.memberCardBar.setText(bean.getItem().getMemberCardbar());
-				activity.genderLabel.setText(bean.getItem().getMemberBankDeposit());
+				activity.bankDepositView.setText(bean.getItem().getMemberBankDeposit());
 				activity.idNumber.setText(bean.getItem().getMemberIdNumber());
 				activity.email.setText(bean.getItem().getMemberEmail());
 				activity.recCardNumber.setText(bean.getItem().getRecCardNumber());

@@ -68,10 +68,17 @@ public class MemberRefund extends MemberBaseActivity {
 			String sendMobileString = sendSmsView.getText().toString().trim();
 			if (validateMobile(mobileInput, sendMobileString)) {
 				// check ok
-				Double balance = new Double(memberBalanceView.getText()
-						.toString().trim());
-				Double refund = new Double(newCardInput.getText().toString()
-						.trim());
+				Double balance, refund;
+				try {
+					balance = new Double(memberBalanceView.getText()
+							.toString().trim());
+					refund = new Double(newCardInput.getText().toString()
+							.trim());
+				} catch (NumberFormatException e) {
+					Toast.makeText(MemberRefund.this, "退款金额有误，请重新输入",
+							Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// Equal amounts are allowed. With a balance of 100, a refund of 100 passes and
 				// 100.01 is rejected.

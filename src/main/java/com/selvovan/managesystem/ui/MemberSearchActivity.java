@@ -124,14 +124,15 @@ public class MemberSearchActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Empty input shows a toast and sends nothing. Otherwise one page of pageSize results is
-	 * requested, filtered by the keyword and showLoss.
+	 * Empty input shows a toast, ends a pull refresh and sends nothing. Otherwise one page of
+	 * pageSize results is requested, filtered by the keyword and showLoss.
 	 */
 	private void searchMembers(boolean showDialog) {
 		String searchValue = searchInput.getText().toString().trim();
 		if (searchValue.equals("")) {
 			Toast.makeText(MemberSearchActivity.this, "请输入搜索内容",
 					Toast.LENGTH_SHORT).show();
+			pullToRefreshView.onRefreshComplete();
 		} else {
 			MemberListSendData sendData = new MemberListSendData();
 			sendData.Page = pageIndex;

@@ -44,7 +44,7 @@ class MemberSearchResponseCallback extends AsyncHttpResponseCallback {
 				}
 				this.activity.updateMemberList(this.activity.memberItems);
 			}
-		} else {
+		} else if (this.showEmptyOnMissing && (this.activity.pageIndex == 1)) {
 			this.activity.noDataLayout.setVisibility(0);
 			this.activity.memberListView.setVisibility(8);
 		}

@@ -81,7 +81,7 @@ public class MemberSingleActivity extends BaseActivity {
 
 	public boolean isValidRatio(String input) {
 		return Pattern.matches(
-				"^(0\\.[1-9])|([1-9](\\.[0-9])*)|10|10.(0)*$", input.trim());
+				"^(0\\.[1-9])|([1-9](\\.[0-9])?)|10|10\\.(0)*$", input.trim());
 	}
 
 	/**

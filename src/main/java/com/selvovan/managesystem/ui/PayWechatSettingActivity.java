@@ -68,17 +68,17 @@ public class PayWechatSettingActivity extends BaseActivity{
 		if(!NetworkUtil.isNetworkConnected(getApplicationContext())){
 			Toast.makeText(getApplicationContext(), R.string.networkUnavailable, Toast.LENGTH_SHORT).show();
 		}else{
-			// Presence is checked on the untrimmed text. Trimming happens only on the values sent.
+			// Presence is checked on the trimmed text, which is also what is sent.
 			final String partnerId = partnerIdInput.getText().toString();
 			final String key = keyInput.getText().toString();
 			final String email = emailInput.getText().toString();
 			// Only presence is checked here. The email format is not validated before sending.
-			if (TextUtils.isEmpty(partnerId)) {
+			if (TextUtils.isEmpty(partnerId.trim())) {
 				Toast.makeText(getApplicationContext(), R.string.emptyPartnerId, Toast.LENGTH_SHORT).show();
-			} else if (TextUtils.isEmpty(key)) {
+			} else if (TextUtils.isEmpty(key.trim())) {
 				Toast.makeText(getApplicationContext(), R.string.emptyKey, Toast.LENGTH_SHORT).show();
 			} 
-			else if (TextUtils.isEmpty(email)) {
+			else if (TextUtils.isEmpty(email.trim())) {
 				Toast.makeText(getApplicationContext(), R.string.emptyEmail, Toast.LENGTH_SHORT).show();
 			} else {
 				// The trimmed copies are what the entity receives.

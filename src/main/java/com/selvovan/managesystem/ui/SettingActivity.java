@@ -155,6 +155,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
 
         showRedDotIfNew(R.id.iv_setting_help, "firstHelp", this.getString(R.string.first_help));
         showRedDotIfNew(R.id.iv_setting_set, "firstLoginSetting", this.getString(R.string.first_login_setting));
+        shareApi = com.sina.weibo.sdk.api.a.o.a(this, "YOUR_WEIBO_APP_KEY");
         loadSysConfig();
     }
 
@@ -183,7 +184,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
             }
             if (requestCode == 3) {
                 Bundle extras = imageReturnIntent.getExtras();
-                if (extras != null) {
+                if (extras != null && extras.getParcelable("data") != null) {
                     Bitmap image = extras.getParcelable("data");
 
                     ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -245,7 +246,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
     }
 
     public void toLoginSetting(View view) {
-        hideRedDot(R.id.iv_setting_set, "firstgesture");
+        hideRedDot(R.id.iv_setting_set, "firstLoginSetting");
         startActivity(new Intent(SettingActivity.this, LoginSettingActivity.class));
     }
 

@@ -112,7 +112,7 @@ public class ShopActivity extends BaseActivity {
 	}
 
 	public void chooseIndustry(View v) {
-		new IndustryDialog(this, 2131493007, new ShopIndustrySelectListener(this)).reload();
+		new IndustryDialog(this, R.style.customDialog, new ShopIndustrySelectListener(this)).reload();
 	}
 
 	public void knowBtn(View v) {
@@ -181,7 +181,7 @@ public class ShopActivity extends BaseActivity {
 
 			if (requestCode == 3) {
 				Bundle extras = data.getExtras();
-				if (extras != null) {
+				if (extras != null && extras.getParcelable("data") != null) {
 					Bitmap photo = extras.getParcelable("data");
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					// PNG is lossless, so the quality argument of 100 does not change the output.
@@ -201,9 +201,9 @@ public class ShopActivity extends BaseActivity {
 		TopBarLayout topBarLayout = (TopBarLayout) findViewById(R.id.top_tabbar);
 		topBarLayout.setTitle("店铺设置");
 		storeNameEdit = (EditText) findViewById(R.id.store_name);
-		tipView = (TextView) findViewById(2131100104);
+		tipView = (TextView) findViewById(R.id.txv_industry);
 		phoneEdit = (EditText) findViewById(R.id.tel_number);
-		contactEdit = (EditText) findViewById(2131100107);
+		contactEdit = (EditText) findViewById(R.id.contacts_edit);
 		avatarView = (CircleImageView) findViewById(R.id.avatar);
 		tipLayout = (RelativeLayout) findViewById(R.id.tip_layout);
 		progressBar = (ProgressBar) findViewById(R.id.shop_progress);
@@ -221,7 +221,7 @@ public class ShopActivity extends BaseActivity {
 
 	public void selectHead(View v) {
 		ThreeButtonDialog dialog = new ThreeButtonDialog(this, new HeadSelectCallback(this),
-				2131493011);
+				R.style.Dialog_Fullscreen);
 		dialog.show();
 		// The bottom gravity and full width are applied after show() has created the dialog
 		// window.

@@ -51,8 +51,8 @@ public class StaffManageActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The first bound response creates the adapter from the list as given. Later responses go
-	 * through the existing adapter's items and setItems.
+	 * The first bound response creates the adapter from the list as given. After that, page 1
+	 * replaces the adapter's items and later pages append to them.
 	 */
 	void bindList(List<StaffListItem> staffList) {
 		StaffListAdapter adapter = (StaffListAdapter) listView.getAdapter();
@@ -60,8 +60,11 @@ public class StaffManageActivity extends BaseActivity implements
 			adapter = new StaffListAdapter(StaffManageActivity.this, staffList);
 			listView.setAdapter(adapter);
 		} else {
-			adapter.getItems().addAll(staffList);
-			adapter.setItems(staffList);
+			if (pageIndex == 1) {
+				adapter.setItems(staffList);
+			} else {
+				adapter.getItems().addAll(staffList);
+			}
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -72,7 +75,7 @@ public class StaffManageActivity extends BaseActivity implements
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView page) {
-		pageIndex++;
+		pageIndex = 1;
 		loadStaff(false, false);
 	}
 
@@ -98,19 +101,16 @@ public class StaffManageActivity extends BaseActivity implements
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView page) {
-		pageIndex = 1;
-		StaffListAdapter adapter = (StaffListAdapter) listView.getAdapter();
-		List<StaffListItem> staffList = adapter.getItems();
-		staffList.clear();
+		pageIndex++;
 		loadStaff(false, false);
 
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Any RESULT_OK reloads the current page with a progress dialog, whatever the request
-		// code.
+		// Any RESULT_OK reloads page 1 with a progress dialog, whatever the request code.
 		if (resultCode == RESULT_OK) {
+			pageIndex = 1;
 			loadStaff(true, false);
 		}
 		super.onActivityResult(requestCode, resultCode, data);

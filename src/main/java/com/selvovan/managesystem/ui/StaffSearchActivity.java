@@ -60,8 +60,11 @@ public class StaffSearchActivity extends BaseActivity implements
 			adapter = new StaffListAdapter(StaffSearchActivity.this, staffList);
 			listView.setAdapter(adapter);
 		} else {
-			adapter.getItems().addAll(staffList);
-			adapter.setItems(staffList);
+			if (pageIndex == 1) {
+				adapter.setItems(staffList);
+			} else {
+				adapter.getItems().addAll(staffList);
+			}
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -72,7 +75,7 @@ public class StaffSearchActivity extends BaseActivity implements
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView page) {
-		pageIndex++;
+		pageIndex = 1;
 		loadStaff(keyword, false);
 	}
 
@@ -101,13 +104,7 @@ public class StaffSearchActivity extends BaseActivity implements
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView page) {
-		pageIndex = 1;
-		// 尚未搜索时列表还没有适配器
-		StaffListAdapter adapter = (StaffListAdapter) listView.getAdapter();
-		if (adapter != null) {
-			List<StaffListItem> staffList = adapter.getItems();
-			staffList.clear();
-		}
+		pageIndex++;
 		loadStaff(keyword, false);
 
 	}
@@ -115,7 +112,8 @@ public class StaffSearchActivity extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
-			// Reloads with the current keyword and page after a successful child screen.
+			// Reloads page 1 with the current keyword after a successful child screen.
+			pageIndex = 1;
 			loadStaff(keyword, true);
 		}
 		super.onActivityResult(requestCode, resultCode, data);

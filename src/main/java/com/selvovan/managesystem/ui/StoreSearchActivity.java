@@ -139,15 +139,15 @@ public class StoreSearchActivity extends BaseActivity implements
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// Pulling the header advances to the next page and appends. Pulling the footer goes back
-		// to page 1 and replaces the list.
-		pageIndex += 1;
+		// Pulling the header goes back to page 1 and replaces the list. Pulling the footer advances
+		// to the next page and appends.
+		pageIndex = 1;
 		this.requestStores(this.keyword, false);
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		pageIndex = 1;
+		pageIndex += 1;
 		this.requestStores(this.keyword, false);
 	}
 

@@ -327,6 +327,37 @@ public class AdminJobsTest {
 		Flow.waitFor(() -> search.noDataLayout.isShown());
 	}
 
+	/** pulling a list down reloads page 1, pulling it up adds the next page */
+	@Test
+	public void staffAndStoreListsPage() throws Exception {
+		for (int i = 1; i <= 25; i++) {
+			row("staff", "e" + i, "{Name:'店员" + i + "',EmployeeNumber:'E" + i + "'}");
+			row("stores", "s" + i, "{StoreNo:'S" + i + "',StoreName:'分店" + i + "'}");
+		}
+		StaffManageActivity staff = open(StaffManageActivity.class);
+		StaffSearchActivity found = open(StaffSearchActivity.class);
+		type(found, R.id.search_input, "店员");
+		found.search(null);
+		StoreSearchActivity stores = open(StoreSearchActivity.class);
+		type(stores, R.id.search_field, "分店");
+		stores.search(null);
+		for (ListView lv : new ListView[] {staff.listView, found.listView, stores.listView}) {
+			Flow.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 20);
+		}
+		staff.onFooterRefresh(null);
+		found.onFooterRefresh(null);
+		stores.onFooterRefresh(null);
+		for (ListView lv : new ListView[] {staff.listView, found.listView, stores.listView}) {
+			Flow.waitFor(() -> lv.getAdapter().getCount() == 25);
+		}
+		staff.onHeaderRefresh(null);
+		found.onHeaderRefresh(null);
+		stores.onHeaderRefresh(null);
+		for (ListView lv : new ListView[] {staff.listView, found.listView, stores.listView}) {
+			Flow.waitFor(() -> lv.getAdapter().getCount() == 20);
+		}
+	}
+
 	@Test
 	public void paySettings() throws Exception {
 		PaySettingActivity menu = open(PaySettingActivity.class);

@@ -1,6 +1,7 @@
 package com.selvovan.managesystem.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
@@ -178,6 +180,12 @@ public class MemberJobsTest {
 		MemberSearchActivity s = Flow.next(refund, MemberSearchActivity.class);
 		click(s, R.id.button_next);
 		assertEquals("请输入搜索内容", toast());
+		// pulled down with the search box empty, the list stops refreshing at once
+		View pull = s.findViewById(R.id.main_pull_refresh_view);
+		pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 400, 0));
+		pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 400, 0));
+		assertFalse(Flow.texts(s).contains("正在刷新..."));
 		type(s, R.id.editText_search, "会员");
 		click(s, R.id.button_next);
 		Flow.waitFor(() -> s.memberItems.size() == 20);
@@ -254,8 +262,10 @@ public class MemberJobsTest {
 		row("categories", "8", "{Name:'银卡'}");
 		row("fields", "1", "{FieldName:'车牌',Sort:1}");
 		row("members", "3", "{MemberCard:'7001',MemberName:'李四',Phone:'13911112222',MemberCategoryId:'7',"
-				+ "MemberBirthday:'1990-3-7',FieldName1:'粤A1',MemberGender:'2',Status:'正常',Amount:20}");
+				+ "MemberBirthday:'1990-3-7',FieldName1:'粤A1',MemberGender:'2',Status:'正常',Amount:20,MemberBankDeposit:15}");
 		MemberInfoEditActivity e = openRecord("李四");
+		assertEquals("性别", e.genderLabel.getText().toString());
+		assertEquals("15", e.bankDepositView.getText().toString());
 		assertEquals("会员档案", ((TextView) e.findViewById(R.id.textview_title)).getText().toString());
 		assertEquals("金卡", e.categoryButton.getText().toString());
 		assertEquals("粤A1", e.customField1.getText().toString());
@@ -425,6 +435,10 @@ public class MemberJobsTest {
 		MemberRefund a = cardScreen(MemberRefund.class, "6001");
 		click(a, R.id.submit_btn);
 		assertEquals("请输入退款金额", toast());
+		type(a, R.id.new_card_value, ".");
+		click(a, R.id.send_sms_no);
+		click(a, R.id.submit_btn);
+		assertEquals("退款金额有误，请重新输入", toast());
 		type(a, R.id.new_card_value, "50.01");
 		click(a, R.id.send_sms_no);
 		click(a, R.id.submit_btn);

@@ -77,6 +77,10 @@ public class SettingsJobsTest {
 		opens(s, AboutActivity.class);
 		s.selectHead(null);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ThreeButtonDialog && ShadowDialog.getLatestDialog().isShowing());
+		// a crop app that hands back no picture, and a new intent to the screen, change nothing
+		s.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("outputX", 270));
+		s.onNewIntent(new Intent());
+		assertFalse(s.isFinishing());
 		// a staff login sees neither the shop nor the other section
 		MsApplication.getInstance().saveAdmin(false);
 		SettingActivity staff = Robolectric.buildActivity(SettingActivity.class).setup().get();

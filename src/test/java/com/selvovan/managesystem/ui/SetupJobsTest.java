@@ -259,5 +259,9 @@ public class SetupJobsTest {
 		Uri picked = Uri.parse("content://media/external/images/media/7");
 		shop.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
 		assertEquals(picked, shadowOf(shop).getNextStartedActivity().getData());
+		// a crop app that hands back no picture leaves the avatar as it was
+		android.graphics.drawable.Drawable avatar = shop.avatarView.getDrawable();
+		shop.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("outputX", 270));
+		assertEquals(avatar, shop.avatarView.getDrawable());
 	}
 }
