@@ -76,6 +76,11 @@ public class StaffManageActivity extends BaseActivity implements
 	@Override
 	public void onHeaderRefresh(PullToRefreshView page) {
 		pageIndex = 1;
+		StaffListAdapter adapter = (StaffListAdapter) listView.getAdapter();
+		if (adapter != null) {
+			List<StaffListItem> staffList = adapter.getItems();
+			staffList.clear();
+		}
 		loadStaff(false, false);
 	}
 

@@ -76,6 +76,12 @@ public class StaffSearchActivity extends BaseActivity implements
 	@Override
 	public void onHeaderRefresh(PullToRefreshView page) {
 		pageIndex = 1;
+		// 尚未搜索时列表还没有适配器
+		StaffListAdapter adapter = (StaffListAdapter) listView.getAdapter();
+		if (adapter != null) {
+			List<StaffListItem> staffList = adapter.getItems();
+			staffList.clear();
+		}
 		loadStaff(keyword, false);
 	}
 
