@@ -89,7 +89,8 @@ public class AddGoodsSearchActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The first response creates the adapter. Later responses go through the existing one.
+	 * The first response creates the adapter. Later responses go through the existing one: page 1
+	 * replaces the rows, a later page is added after them.
 	 */
 	void showItems(List<ProductListItem> items) {
 
@@ -100,7 +101,8 @@ public class AddGoodsSearchActivity extends BaseActivity implements
 					items);
 			listView.setAdapter(adapter);
 		} else {
-			adapter.getItems().addAll(items);
+			if (page > 1)
+				items.addAll(0, adapter.getItems());
 			adapter.setItems(items);
 			adapter.notifyDataSetChanged();
 		}
@@ -119,18 +121,20 @@ public class AddGoodsSearchActivity extends BaseActivity implements
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// A header pull fetches the next page for the same keyword.
-		page++;
+		// Clears the shown items, if any, before reloading page 1.
+		page = 1;
+		ProductListAdapter adapter = (ProductListAdapter) listView.getAdapter();
+		if (adapter != null) {
+			adapter.getItems().clear();
+			adapter.notifyDataSetChanged();
+		}
 		requestSearch(keyword, false);
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		// Clears the shown items before reloading page 1. An adapter must already exist, so a
-		// search must have returned first.
-		page = 1;
-		ProductListAdapter adapter = (ProductListAdapter) listView.getAdapter();
-		adapter.getItems().clear();
+		// A footer pull fetches the next page for the same keyword.
+		page++;
 		requestSearch(keyword, false);
 
 	}

@@ -87,7 +87,8 @@ public class AddTimesGoodsSearchActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The first response creates the adapter. Later responses go through the existing one.
+	 * The first response creates the adapter. Later responses go through the existing one: page 1
+	 * replaces the rows, a later page is added after them.
 	 */
 	void showItems(List<TimesProductListBean.TimesProductListItem> items) {
 		TimesProductCodeAdapter adapter = (TimesProductCodeAdapter) listView.getAdapter();
@@ -96,7 +97,8 @@ public class AddTimesGoodsSearchActivity extends BaseActivity implements
 			listView.setAdapter(adapter);
 		} else {
 			List<TimesProductListBean.TimesProductListItem> mItems = adapter.getItems();
-			mItems.addAll(items);
+			if (page > 1)
+				items.addAll(0, mItems);
 			adapter.setItems(items);
 			adapter.notifyDataSetChanged();
 		}
@@ -115,19 +117,21 @@ public class AddTimesGoodsSearchActivity extends BaseActivity implements
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// A header pull fetches the next page for the same keyword.
-		page++;
+		// Clears the current items, if any, then reloads page 1.
+		page = 1;
+		TimesProductCodeAdapter adapter = (TimesProductCodeAdapter) listView.getAdapter();
+		if (adapter != null) {
+			List<TimesProductListBean.TimesProductListItem> items = adapter.getItems();
+			items.clear();
+			adapter.notifyDataSetChanged();
+		}
 		requestSearch(keyword, false);
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		// Clears the current items, then reloads page 1. An adapter is required, so a search must
-		// have returned first.
-		page = 1;
-		TimesProductCodeAdapter adapter = (TimesProductCodeAdapter) listView.getAdapter();
-		List<TimesProductListBean.TimesProductListItem> items = adapter.getItems();
-		items.clear();
+		// A footer pull fetches the next page for the same keyword.
+		page++;
 		requestSearch(keyword, false);
 
 	}

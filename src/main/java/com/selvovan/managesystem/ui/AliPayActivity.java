@@ -16,7 +16,7 @@ public class AliPayActivity extends BaseActivity {
 
 	/**
 	 * Static reference to the latest instance, set in initView so it can be reached from outside
-	 * the activity.
+	 * the activity, and cleared in onDestroy.
 	 */
 	public static AliPayActivity currentInstance;
 	WebView webView;
@@ -85,5 +85,12 @@ public class AliPayActivity extends BaseActivity {
 			break;
 		}
 		return false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (currentInstance == this)
+			currentInstance = null;
+		super.onDestroy();
 	}
 }

@@ -39,6 +39,7 @@ final class AliPayWebViewClient extends WebViewClient {
             intent.putExtra("orderDetail", this.activity.orderDetail);
             this.activity.startActivity(intent);
             this.activity.finish();
+            return true;
         }
         view.loadUrl(url);
         return true;

@@ -68,7 +68,7 @@ public class GoodsComsumeActivity extends BaseActivity {
 
     /**
      * Holds the most recently created screen so other classes can reach it. It is set in initView
-     * and never cleared in this class.
+     * and cleared in onDestroy.
      */
     public static GoodsComsumeActivity instance;
 
@@ -469,13 +469,21 @@ public class GoodsComsumeActivity extends BaseActivity {
         // 清空订单列表的商品
         List<ProductListItem> items = getGoodsList();
         // The list is cleared in place, so this only affects the screen when an adapter already
-        // owns the list.
+        // owns the list; that adapter is then told of the change.
         items.clear();
+        if (getGoodsAdapter() != null)
+            getGoodsAdapter().notifyDataSetChanged();
 
         // 设置listview的空view
         TextView emptyView = (TextView) findViewById(R.id.activity_goods_comsume_empty_view);
         goodsList.setEmptyView(emptyView);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
+    }
 
 }

@@ -35,7 +35,7 @@ public class GoodsManageActivity extends BaseActivity implements HeaderRefreshLi
 	 */
 	private final int pageSize = 20;// 分页的页面默认大小
 	/**
-	 * The current page is kept between pulls. onFooterRefresh resets it to 1.
+	 * The current page is kept between pulls. onHeaderRefresh resets it to 1.
 	 */
 	private int page = 1;// 第几页（表示加载更多的起始页）
 	private PullToRefreshView refreshView;
@@ -102,19 +102,20 @@ public class GoodsManageActivity extends BaseActivity implements HeaderRefreshLi
 		//当前一个界面返回的时候重新加载商品列表
 		if(resultCode == Activity.RESULT_OK) {
 			//不是第一次加载
+			page = 1;
 			loadGoods(true, false);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// Pulling the header moves to the next page. Pulling the footer goes back to page 1.
-		page++;
+		// Pulling the header goes back to page 1. Pulling the footer moves to the next page.
+		page = 1;
 		loadGoods(false, false);
 	}
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		page = 1;
+		page++;
 		loadGoods(false, false);
 	}
 	@Override

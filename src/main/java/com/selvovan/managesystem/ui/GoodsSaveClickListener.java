@@ -38,15 +38,20 @@ class GoodsSaveClickListener implements OnClickListener {
                     bean.ProductCategoryCode = activity.industryName;
                     bean.ProductName = activity.barCodeInput.getText().toString();
                     // The update path parses typed values before sending. Non-numeric text in
-                    // typeCode, the price fields or the counter throws NumberFormatException, and
-                    // then no request is sent.
-                    bean.ProductNatureId = Integer.parseInt(activity.typeCode);
-                    bean.SalesPrice = new BigDecimal(activity.priceInput.getText().toString());
-                    // stockInput feeds CostPrice and costInput feeds MarketPrice.
-                    // ProductDetailCallback fills them the same way.
-                    bean.CostPrice = new BigDecimal(activity.stockInput.getText().toString());
-                    bean.MarketPrice = new BigDecimal(activity.costInput.getText().toString());
-                    bean.ProductStocks = Long.parseLong(activity.quantityCounter.getText());
+                    // typeCode, the price fields or the counter shows a message, and then no
+                    // request is sent.
+                    try {
+                        bean.ProductNatureId = Integer.parseInt(activity.typeCode);
+                        bean.SalesPrice = new BigDecimal(activity.priceInput.getText().toString());
+                        // stockInput feeds CostPrice and costInput feeds MarketPrice.
+                        // ProductDetailCallback fills them the same way.
+                        bean.CostPrice = new BigDecimal(activity.stockInput.getText().toString());
+                        bean.MarketPrice = new BigDecimal(activity.costInput.getText().toString());
+                        bean.ProductStocks = Long.parseLong(activity.quantityCounter.getText());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "价格请输入数字", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     bean.Vender = activity.remarkInput.getText().toString();
                     new BaseNetEntity().sendPostJson(activity, "修改商品中", true,
                             new GoodsUpdateCallback(this, BaseNetBean.class),

@@ -51,16 +51,16 @@ public class GoodsSearchActivity extends BaseActivity implements HeaderRefreshLi
 		
 	}
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {//加载更多
-		// Each header pull asks for the next page with the same keyword.
-		page++;// 每次都向后移动一页
-		searchGoods(keyword, false);
+	public void onHeaderRefresh(PullToRefreshView view) {
+        page = 1;// 从第一页开始
+        searchGoods(keyword, false);
 	}
 
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
-        page = 1;// 从第一页开始
-        searchGoods(keyword, false);
+	public void onFooterRefresh(PullToRefreshView view) {//加载更多
+		// Each footer pull asks for the next page with the same keyword.
+		page++;// 每次都向后移动一页
+		searchGoods(keyword, false);
 	}
 	/**
 	 * 显示商品
@@ -119,6 +119,7 @@ public class GoodsSearchActivity extends BaseActivity implements HeaderRefreshLi
 		//当前一个界面返回才重新搜索
 		if(resultCode == Activity.RESULT_OK) {
 			this.resultCode = resultCode;
+			page = 1;
 			searchGoods(keyword, true);
 		}
 		super.onActivityResult(requestCode, resultCode, data);

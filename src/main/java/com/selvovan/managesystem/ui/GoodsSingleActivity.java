@@ -25,6 +25,9 @@ import com.selvovan.managesystem.widget.PlusMinusView;
 import com.selvovan.managesystem.widget.TopBarLayout;
 import com.zxing.activity.CaptureActivity;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Screen for adding a new product or showing an existing one. The "Id" extra picks the mode, and
  * the "from" extra can lock the type.
@@ -139,7 +142,11 @@ public class GoodsSingleActivity extends BaseActivity{
         BaseNetEntity entity = new BaseNetEntity();
         String string = "正在获取商品编号";
         // Looks up the scanned code through GOODS_SEARCH with keyWord set to it, showing the
-        // progress text while waiting.
+        // progress text while waiting. The code is encoded because it goes into the query string.
+        try {
+            barCode = URLEncoder.encode(barCode, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+        }
         entity.sendGetParams(this, string, true, new BarCodeCallback(this, BarCodeBean.class), null, ApiUrls.GOODS_SEARCH + "?keyWord=" + barCode);
     } 
     /**

@@ -25,12 +25,15 @@ import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.widget.PayMethodDialog;
 import com.selvovan.managesystem.widget.TimesProductDialog;
 import com.selvovan.managesystem.widget.TopBarLayout;
+import com.beehook.managesystem.view.FooterRefreshListener;
+import com.beehook.managesystem.view.HeaderRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -299,6 +303,7 @@ public class SalesJobsTest {
 		Intent back = shadowOf(result).getNextStartedActivity();
 		assertEquals(GoodsComsumeActivity.class.getName(), back.getComponent().getClassName());
 		saleScreen.newIntent(back);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		Flow.waitFor(() -> sale.nameView.getText().toString().startsWith("60"));
 		assertEquals(0, goods(sale).getAdapter().getCount());
 		assertEquals(View.GONE, sale.findViewById(R.id.activity_goods_comsume_pay_bar).getVisibility());
@@ -502,6 +507,33 @@ public class SalesJobsTest {
 		Flow.waitFor(() -> list.items.size() > 0);
 		View row = list.listView.getAdapter().getView(0, null, list.listView);
 		assertEquals("计次消费", ((TextView) row.findViewById(R.id.amountView)).getText().toString());
+	}
+
+	/** a goods search screen pulled before any search, then searched, paged on and pulled again */
+	static <T extends Activity & HeaderRefreshListener & FooterRefreshListener> void pages(Class<T> type, Consumer<T> search) throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("MemberCard", "8001");
+		T first = Robolectric.buildActivity(type, intent).setup().get();
+		first.onHeaderRefresh(null);
+		Flow.waitFor(() -> ((ListView) first.findViewById(R.id.product_list)).getAdapter() != null);
+		T s = Robolectric.buildActivity(type, intent).setup().get();
+		ListView list = (ListView) s.findViewById(R.id.product_list);
+		((EditText) s.findViewById(R.id.keyword_edit)).setText("毛巾");
+		search.accept(s);
+		Flow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 20);
+		s.onFooterRefresh(null);
+		Flow.waitFor(() -> list.getAdapter().getCount() == 22);
+		s.onHeaderRefresh(null);
+		Flow.waitFor(() -> list.getAdapter().getCount() == 20);
+	}
+
+	@Test
+	public void addSearchesPageOn() throws Exception {
+		for (int i = 1; i <= 22; i++) {
+			row("products", "{Id:'q" + i + "',ID:'q" + i + "',ProductCode:'B" + i + "',ProductName:'毛巾" + i + "',SalesPrice:5,ProductStocks:9,ProductNatureId:1}");
+			row("times", "{MemberId:'m1',MemberCard:'8001',ProductCode:'T" + i + "',ProductName:'毛巾" + i + "',TatolTimes:10,UseTimes:0}");
+		}
+		pages(AddGoodsSearchActivity.class, a -> a.search(null));
+		pages(AddTimesGoodsSearchActivity.class, a -> a.search(null));
 	}
 
 	@Test

@@ -266,13 +266,28 @@ public class SettingsJobsTest {
 		ss.toGoodsManager(null);
 		GoodsManageActivity manage = Flow.next(ss, GoodsManageActivity.class);
 		Flow.waitFor(() -> count(manage.goodsList) == 20);
-		manage.onHeaderRefresh(null);
-		Flow.waitFor(() -> count(manage.goodsList) == 25);
+		// the footer loads more, the header reloads page 1
 		manage.onFooterRefresh(null);
+		Flow.waitFor(() -> count(manage.goodsList) == 25);
+		manage.onHeaderRefresh(null);
+		Flow.waitFor(() -> count(manage.goodsList) == 20);
+		// back from the editor with two pages shown: page 1 again, no row twice
+		manage.onFooterRefresh(null);
+		Flow.waitFor(() -> count(manage.goodsList) == 25);
+		manage.goodsList.performItemClick(null, 0, 0);
+		shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivity(), Activity.RESULT_OK, null);
 		Flow.waitFor(() -> count(manage.goodsList) == 20);
 
 		manage.toSearch(null);
 		GoodsSearchActivity search = Flow.next(manage, GoodsSearchActivity.class);
+		((EditText) search.findViewById(R.id.activity_goods_search_search_input)).setText("商品");
+		search.search(null);
+		Flow.waitFor(() -> count(search.goodsList) == 20);
+		search.onFooterRefresh(null);
+		Flow.waitFor(() -> count(search.goodsList) == 24);
+		search.goodsList.performItemClick(null, 0, 0);
+		shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivity(), Activity.RESULT_OK, null);
+		Flow.waitFor(() -> count(search.goodsList) == 20);
 		((EditText) search.findViewById(R.id.activity_goods_search_search_input)).setText("可乐");
 		search.search(null);
 		Flow.waitFor(() -> count(search.goodsList) == 1);
@@ -327,6 +342,10 @@ public class SettingsJobsTest {
 		GoodsSingleActivity edit = Flow.next(manage, GoodsSingleActivity.class);
 		Flow.waitFor(() -> "可乐".equals(edit.barCodeInput.getText().toString()));
 		assertEquals("6923450601", edit.titleLabel.getText().toString());
+		// an emptied price is refused, not sent
+		edit.priceInput.setText("");
+		confirm(edit, R.id.main_top_bar_layout);
+		assertEquals("价格请输入数字", ShadowToast.getTextOfLatestToast());
 		edit.priceInput.setText("4");
 		confirm(edit, R.id.main_top_bar_layout);
 		Flow.waitFor(edit::isFinishing);
