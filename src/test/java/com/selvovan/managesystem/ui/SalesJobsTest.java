@@ -303,7 +303,6 @@ public class SalesJobsTest {
 		Intent back = shadowOf(result).getNextStartedActivity();
 		assertEquals(GoodsComsumeActivity.class.getName(), back.getComponent().getClassName());
 		saleScreen.newIntent(back);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		Flow.waitFor(() -> sale.nameView.getText().toString().startsWith("60"));
 		assertEquals(0, goods(sale).getAdapter().getCount());
 		assertEquals(View.GONE, sale.findViewById(R.id.activity_goods_comsume_pay_bar).getVisibility());
