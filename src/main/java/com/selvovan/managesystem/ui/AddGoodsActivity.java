@@ -73,16 +73,16 @@ public class AddGoodsActivity extends BaseActivity implements
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// A header pull moves on to the next page, so showItems appends the result.
-		page = page + 1;
+		// A header pull restarts at page 1, so showItems replaces the list.
+		page = 1;
 		requestList(false, false);
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 
-		// A footer pull restarts at page 1, so showItems replaces the list.
-		page = 1;
+		// A footer pull moves on to the next page, so showItems appends the result.
+		page = page + 1;
 		requestList(false, false);
 	}
 

@@ -69,16 +69,16 @@ public class AddTimesGoodsActivity extends BaseActivity implements HeaderRefresh
 	
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// A header pull moves to the next page, which showItems appends.
-		page += 1 ;
+		// A header pull restarts at page 1, which showItems treats as a replace.
+		page = 1;
 		requestList(false, false);
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 
-		// A footer pull restarts at page 1, which showItems treats as a replace.
-		page = 1;
+		// A footer pull moves to the next page, which showItems appends.
+		page += 1 ;
 		requestList(false, false);
 	}
 	

@@ -112,4 +112,11 @@ public class CashPayActivity extends BaseActivity {
 		String text = input.getText().toString().trim();
 		return "".equals(text) ? BigDecimal.ZERO : new BigDecimal(text);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (currentInstance == this)
+			currentInstance = null;
+		super.onDestroy();
+	}
 }

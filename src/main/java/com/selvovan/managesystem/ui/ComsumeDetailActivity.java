@@ -69,14 +69,14 @@ public class ComsumeDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {// 加载更多
-		pageNum++;
+	public void onHeaderRefresh(PullToRefreshView view) {
+		pageNum = 1;
 		loadList(false);
 	}
 
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
-		pageNum = 1;
+	public void onFooterRefresh(PullToRefreshView view) {// 加载更多
+		pageNum++;
 		loadList(false);
 	}
 

@@ -90,14 +90,14 @@ public class ComsumeSearchActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {// 加载更多
-		pageNum++;
+	public void onHeaderRefresh(PullToRefreshView view) {
+		pageNum = 1;
 		search(false);
 	}
 
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
-		pageNum = 1;
+	public void onFooterRefresh(PullToRefreshView view) {// 加载更多
+		pageNum++;
 		search(false);
 	}
 

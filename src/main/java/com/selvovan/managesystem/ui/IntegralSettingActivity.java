@@ -82,14 +82,7 @@ public class IntegralSettingActivity extends BaseActivity implements HeaderRefre
     }
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        // A header pull advances to the next page and loads it without the loading view.
-        pageIndex++;
-        loadList(false, false);
-    }
-
-    @Override
-    public void onFooterRefresh(PullToRefreshView view) {
-        // A footer pull resets to page 1. The adapter's items are cleared only when online, so
+        // A header pull resets to page 1. The adapter's items are cleared only when online, so
         // offline the old rows stay on screen.
         pageIndex=1;
         List<IntegralListItem> items = listView.getAdapter() != null ? ((IntegralAdapter)listView.getAdapter()).getItems() : null;
@@ -102,22 +95,32 @@ public class IntegralSettingActivity extends BaseActivity implements HeaderRefre
             loadList(false, false);
         }
     }
+
+    @Override
+    public void onFooterRefresh(PullToRefreshView view) {
+        // A footer pull advances to the next page and loads it without the loading view.
+        pageIndex++;
+        loadList(false, false);
+    }
     /**
      * 更新列表
      * @param items
      * @param dataCount
      */
     void updateList(List<IntegralListItem> items,long dataCount) {
-        // The first non-empty page creates the adapter. Later pages are added to the existing
-        // adapter's items before setItems and a redraw.
+        // The first non-empty page creates the adapter. After that, page 1 replaces the adapter's
+        // items and later pages are added to them before a redraw.
         if (items != null && items.size() > 0) {
             IntegralAdapter adapter = (IntegralAdapter) listView.getAdapter();
             if (adapter == null) {
                 adapter = new IntegralAdapter(this,items);
                 listView.setAdapter(adapter);
             } else {
-                adapter.getItems().addAll(items);
-                adapter.setItems(items);
+                if (pageIndex == 1) {
+                    adapter.setItems(items);
+                } else {
+                    adapter.getItems().addAll(items);
+                }
                 adapter.notifyDataSetChanged();
             }
         }else{
@@ -138,9 +141,9 @@ public class IntegralSettingActivity extends BaseActivity implements HeaderRefre
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any RESULT_OK from a child screen reloads the current pageIndex without the loading
-        // view.
+        // Any RESULT_OK from a child screen reloads page 1 without the loading view.
         if (resultCode == RESULT_OK) {
+            pageIndex = 1;
             loadList(true, false);
         }
         super.onActivityResult(requestCode, resultCode, data);

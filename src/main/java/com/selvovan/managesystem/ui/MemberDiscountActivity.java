@@ -65,13 +65,6 @@ public class MemberDiscountActivity extends BaseActivity implements HeaderRefres
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 
-		++pageIndex;
-		loadDiscounts(false, false);
-	}
-
-	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
-
 		pageIndex = 1;// 每次刷新均为第一页
 		DiscountListAdapter adapter = (DiscountListAdapter) listView
 				.getAdapter();
@@ -80,6 +73,13 @@ public class MemberDiscountActivity extends BaseActivity implements HeaderRefres
 		if (adapter != null) {
 			adapter.getItems().clear();
 		}
+		loadDiscounts(false, false);
+	}
+
+	@Override
+	public void onFooterRefresh(PullToRefreshView view) {
+
+		++pageIndex;
 		loadDiscounts(false, false);
 	}
 

@@ -99,15 +99,15 @@ public abstract class ReportListBaseActivity extends BaseActivity implements Hea
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// 下一页, 回调把它追加到列表
-		pageIndex++;
+		// 回到第一页, 回调用它替换列表
+		pageIndex = 1;
 		loadData();
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		// 回到第一页, 回调用它替换列表
-		pageIndex = 1;
+		// 下一页, 回调把它追加到列表
+		pageIndex++;
 		loadData();
 	}
 

@@ -118,14 +118,14 @@ public class StoreSettingActivity extends BaseActivity implements
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// The header pull requests the next page, while the footer pull starts over at page 1.
-		this.pageIndex += 1;
+		// The header pull starts over at page 1, while the footer pull requests the next page.
+		this.pageIndex = 1;
 		this.requestStores(false, false);
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		this.pageIndex = 1;
+		this.pageIndex += 1;
 		this.requestStores(false, false);
 	}
 
@@ -139,9 +139,9 @@ public class StoreSettingActivity extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		// requestCode is not checked. Reloading uses the current pageIndex, so the list is
-		// replaced only when that index is 1.
+		// requestCode is not checked. Reloading starts over at page 1, which replaces the list.
 		if (resultCode == Activity.RESULT_OK) {
+			this.pageIndex = 1;
 			requestStores(true, false);
 		}
 		super.onActivityResult(requestCode, resultCode, data);

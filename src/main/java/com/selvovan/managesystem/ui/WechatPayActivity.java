@@ -111,6 +111,8 @@ public class WechatPayActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		handler.removeCallbacks(statusTask);
+		if (currentInstance == this)
+			currentInstance = null;
 		super.onDestroy();
 	}
 }

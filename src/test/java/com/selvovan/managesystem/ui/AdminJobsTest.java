@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beehook.managesystem.view.FooterRefreshListener;
+import com.beehook.managesystem.view.HeaderRefreshListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selvovan.managesystem.Flow;
 import com.selvovan.managesystem.MsApplication;
 import com.selvovan.managesystem.R;
+import com.selvovan.managesystem.adapter.IntegralAdapter;
 import com.selvovan.managesystem.util.Md5Util;
 import com.selvovan.managesystem.widget.TopBarLayout;
 
@@ -27,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** J50-J56: shop administration, from the screen a settings entry opens through the server to the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -259,7 +264,7 @@ public class AdminJobsTest {
 		row("stores", "81", "{StoreNo:'S1',StoreName:'东门店'}");
 		row("stores", "82", "{StoreNo:'S3',StoreName:'南门店'}");
 		row("stores", "83", "{StoreNo:'S4',StoreName:'北门店'}");
-		list.onFooterRefresh(null);
+		list.onHeaderRefresh(null);
 		Flow.waitFor(() -> list.addButton.getVisibility() == View.GONE);
 	}
 
@@ -329,10 +334,11 @@ public class AdminJobsTest {
 
 	/** pulling a list down reloads page 1, pulling it up adds the next page */
 	@Test
-	public void staffAndStoreListsPage() throws Exception {
+	public void staffStoreAndGiftListsPage() throws Exception {
 		for (int i = 1; i <= 25; i++) {
 			row("staff", "e" + i, "{Name:'店员" + i + "',EmployeeNumber:'E" + i + "'}");
 			row("stores", "s" + i, "{StoreNo:'S" + i + "',StoreName:'分店" + i + "'}");
+			row("gifts", "g" + i, "{GiftType:'2',GiftName:'礼品" + i + "',Points:100}");
 		}
 		StaffManageActivity staff = open(StaffManageActivity.class);
 		StaffSearchActivity found = open(StaffSearchActivity.class);
@@ -341,21 +347,28 @@ public class AdminJobsTest {
 		StoreSearchActivity stores = open(StoreSearchActivity.class);
 		type(stores, R.id.search_field, "分店");
 		stores.search(null);
-		for (ListView lv : new ListView[] {staff.listView, found.listView, stores.listView}) {
-			Flow.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 20);
+		StoreSettingActivity shops = open(StoreSettingActivity.class);
+		IntegralSettingActivity gifts = open(IntegralSettingActivity.class);
+		List<HeaderRefreshListener> heads = Arrays.asList(staff, found, stores, shops, gifts);
+		List<FooterRefreshListener> feet = Arrays.asList(staff, found, stores, shops, gifts);
+		List<Supplier<Integer>> counts = Arrays.asList(() -> count(staff.listView), () -> count(found.listView),
+				() -> count(stores.listView), () -> count(shops.listView),
+				() -> gifts.listView.getAdapter() == null ? 0 : ((IntegralAdapter) gifts.listView.getAdapter()).getItems().size());
+		for (Supplier<Integer> n : counts) {
+			Flow.waitFor(() -> n.get() == 20);
 		}
-		staff.onFooterRefresh(null);
-		found.onFooterRefresh(null);
-		stores.onFooterRefresh(null);
-		for (ListView lv : new ListView[] {staff.listView, found.listView, stores.listView}) {
-			Flow.waitFor(() -> lv.getAdapter().getCount() == 25);
+		feet.forEach(f -> f.onFooterRefresh(null));
+		for (Supplier<Integer> n : counts) {
+			Flow.waitFor(() -> n.get() == 25);
 		}
-		staff.onHeaderRefresh(null);
-		found.onHeaderRefresh(null);
-		stores.onHeaderRefresh(null);
-		for (ListView lv : new ListView[] {staff.listView, found.listView, stores.listView}) {
-			Flow.waitFor(() -> lv.getAdapter().getCount() == 20);
+		heads.forEach(h -> h.onHeaderRefresh(null));
+		for (Supplier<Integer> n : counts) {
+			Flow.waitFor(() -> n.get() == 20);
 		}
+	}
+
+	static int count(ListView lv) {
+		return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount();
 	}
 
 	@Test

@@ -261,9 +261,9 @@ public class ReportJobsTest {
 		ReportMemberDelayActivity a = open(11, ReportMemberDelayActivity.class);
 		assertSeen(shown(a), "2002", "2027-01-01", LocalDate.now().toString());
 		assertEquals(20, a.listView.getAdapter().getCount());
-		a.onHeaderRefresh(null);
-		Flow.waitFor(() -> a.listView.getAdapter().getCount() == 21);
 		a.onFooterRefresh(null);
+		Flow.waitFor(() -> a.listView.getAdapter().getCount() == 21);
+		a.onHeaderRefresh(null);
 		Flow.waitFor(() -> a.listView.getAdapter().getCount() == 20);
 	}
 

@@ -380,7 +380,7 @@ public class SalesJobsTest {
 		Flow.waitFor(() -> list.items.size() > 0);
 		assertEquals(20, list.items.size());
 		assertEquals("D2021", list.items.get(0).getOrderId());
-		list.onHeaderRefresh(null);
+		list.onFooterRefresh(null);
 		Flow.waitFor(() -> list.items.size() > 20);
 		assertEquals("D2001", list.items.get(20).getOrderId());
 		click(list.listView, 20);
