@@ -109,6 +109,9 @@ public class TimesProductCodeAdapter extends BaseAdapter {
 		// Recorded every time the row is bound, including when a view is recycled.
 		this.codeIndexMap.put(code, position);
 
+		// The listener left from the row's previous use is dropped before the box is set, so
+		// setting it does not change the previous item's selection.
+		holder.checkBox.setOnCheckedChangeListener(null);
 		if (this.checkedCodes.containsKey(code)) {
 			holder.checkBox.setChecked(true);
 		} else {

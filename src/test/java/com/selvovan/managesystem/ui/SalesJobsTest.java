@@ -210,11 +210,14 @@ public class SalesJobsTest {
 		use.toAddGoods(null);
 		AddTimesGoodsActivity add = Flow.next(use, AddTimesGoodsActivity.class);
 		Flow.waitFor(() -> add.listView.getAdapter() != null);
-		for (int i = 0; i < 2; i++) {
-			((CheckBox) add.listView.getAdapter().getView(i, null, add.listView).findViewById(R.id.checkBox)).setChecked(true);
-		}
+		// the row that checked 洗车 is reused for 打蜡, which is then checked too: both are taken
+		row = add.listView.getAdapter().getView(0, null, add.listView);
+		((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
+		add.listView.getAdapter().getView(1, row, add.listView);
+		((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
 		add.comfirmAdd(null);
 		shadowOf(use).receiveResult(new Intent(use, AddTimesGoodsActivity.class), Activity.RESULT_OK, shadowOf(add).getResultIntent());
+		assertEquals(2, use.items.size());
 		row = use.listView.getAdapter().getView(0, null, use.listView);
 		((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
 		use.listView.getAdapter().getView(1, row, use.listView);
