@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.common.ApiUrls;
@@ -82,26 +83,32 @@ public class ShopSettingActivity extends BaseActivity {
 
 	/**
 	 * Every field must hold plain numeric text. Empty text, or a decimal such as "1.5" in an int
-	 * field, throws NumberFormatException before any request is sent. pd is handed to the
+	 * field, closes pd and shows a message before any request is sent. pd is handed to the
 	 * callback.
 	 */
 	void submitSettings(final ProgressDialog pd) {
 		SysconfigSet data = new SysconfigSet();
 		// ChangeCardFee, InitialGiveDeposit and BalanceRemind are parsed as BigDecimal, so they
 		// keep decimal places. All other fields go through parseInt.
-		data.ChangeCardFee = new BigDecimal(flatCostView.getText().toString());
-		data.InitialGiveDeposit = new BigDecimal(preDepositView.getText()
-				.toString());
-		data.InitialGiveIntegral = Integer.parseInt(integralView.getText().toString());
-		data.Cardlimit = Integer.parseInt(cardLimitView.getText().toString());
-		data.BirthdayRemind = Integer.parseInt(
-				birthdayRemindView.getText().toString());
-		data.MemberCardExpireRemind = Integer.parseInt(
-				expireRemindView.getText().toString());
-		data.BalanceRemind = new BigDecimal(balanceRemindView.getText()
-				.toString());
-		data.NonConsumptionRemind = Integer.parseInt(
-				nonConsumeView.getText().toString());
+		try {
+			data.ChangeCardFee = new BigDecimal(flatCostView.getText().toString());
+			data.InitialGiveDeposit = new BigDecimal(preDepositView.getText()
+					.toString());
+			data.InitialGiveIntegral = Integer.parseInt(integralView.getText().toString());
+			data.Cardlimit = Integer.parseInt(cardLimitView.getText().toString());
+			data.BirthdayRemind = Integer.parseInt(
+					birthdayRemindView.getText().toString());
+			data.MemberCardExpireRemind = Integer.parseInt(
+					expireRemindView.getText().toString());
+			data.BalanceRemind = new BigDecimal(balanceRemindView.getText()
+					.toString());
+			data.NonConsumptionRemind = Integer.parseInt(
+					nonConsumeView.getText().toString());
+		} catch (NumberFormatException e) {
+			pd.dismiss();
+			Toast.makeText(this, "请输入数字", Toast.LENGTH_SHORT).show();
+			return;
+		}
 
 		BaseNetEntity baseEntity = new BaseNetEntity();
 		baseEntity.sendPostJson(ShopSettingActivity.this, "正在提交设置数据", true,

@@ -126,6 +126,11 @@ public class SettingsJobsTest {
 		ShopSettingActivity ss = shopSetting();
 		Flow.waitFor(() -> "3".equals(ss.flatCostView.getText().toString()));
 		edit(() -> ss.preDepositEdit(null), "20");
+		// a count that is no whole number is refused with a message, and nothing is sent
+		edit(() -> ss.integralEdit(null), "1.5");
+		confirm(ss, R.id.top_tabbar);
+		assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+		assertFalse(ss.isFinishing());
 		edit(() -> ss.integralEdit(null), "50");
 		edit(() -> ss.cardTimeEdit(null), "1");
 		edit(() -> ss.flatCostEdit(null), " ");
