@@ -83,11 +83,12 @@ public class IntegralSettingActivity extends BaseActivity implements HeaderRefre
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
         // A header pull resets to page 1. The adapter's items are cleared only when online, so
-        // offline the old rows stay on screen.
+        // offline the old rows stay on screen and the pull ends at once.
         pageIndex=1;
         List<IntegralListItem> items = listView.getAdapter() != null ? ((IntegralAdapter)listView.getAdapter()).getItems() : null;
         if (!NetworkUtil.isNetworkConnected(this)) {
             Toast.makeText(this, R.string.empty_network_connection, Toast.LENGTH_SHORT).show();
+            refreshView.onRefreshComplete();
         }else{
             if (items != null) {
                 items.clear();
