@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Keeps a reference to its owning cache and passes maxSize straight to the base class.
  */
-class BitmapLruCache extends android.support.v4.c.f<String, Bitmap> {
+class BitmapLruCache extends android.util.LruCache<String, Bitmap> {
 
 	final MediaBitmapCache owner;
 

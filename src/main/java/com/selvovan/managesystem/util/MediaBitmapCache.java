@@ -17,7 +17,7 @@ import java.io.IOException;
  * getBitmap, after the memory cache, finds only the last stored url there.
  */
 public class MediaBitmapCache implements ImageCache {
-	private android.support.v4.c.f<String, Bitmap> bitmapCache;
+	private android.util.LruCache<String, Bitmap> bitmapCache;
 	private Context context;
 
 	public MediaBitmapCache(Context context) {

@@ -1,5 +1,6 @@
-package android.support.v4.a.a;
+package android.support.v4.internal.view;
 
+import android.view.ActionProvider;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -7,8 +8,8 @@ import android.view.View;
  * Extends MenuItem with a support action provider setter; the other methods only redeclare
  * MenuItem ones.
  */
-public interface b extends MenuItem {
-    b setSupportActionProvider(android.support.v4.view.a actionProvider);
+public interface SupportMenuItem extends MenuItem {
+    SupportMenuItem setSupportActionProvider(ActionProvider actionProvider);
 
     @Override
     boolean expandActionView();
