@@ -10,7 +10,10 @@ import com.selvovan.managesystem.MsApplication;
 import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.dialog.LoadingDialog;
 import com.selvovan.managesystem.widget.ConfirmDialog;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
 
 /**
  * These statics are shared with the listeners. UpdateStatusListener dismisses checkDialog and sets
@@ -22,12 +25,12 @@ public class AppUpdateUtil {
 	static LoadingDialog checkDialog = null;
 	public static int retryCount = 1;
 	
-	public static void configureUmeng(Activity context, com.umeng.b.e updateStatue) {
-		com.umeng.b.b.a(false);
-		com.umeng.b.b.a((com.umeng.b.a)null);
-		com.umeng.b.b.b(false);
-		com.umeng.b.b.a(updateStatue); // 更新状态回调
-		com.umeng.b.b.a(context);
+	public static void configureUmeng(Activity context, UmengUpdateListener updateListener) {
+		UmengUpdateAgent.setUpdateOnlyWifi(false);
+		UmengUpdateAgent.setDialogListener(null);
+		UmengUpdateAgent.setUpdateAutoPopup(false);
+		UmengUpdateAgent.setUpdateListener(updateListener); // 更新状态回调
+		UmengUpdateAgent.update(context);
 	}
 	
 	public static void checkUpdate(Context context, boolean manually){
@@ -45,8 +48,8 @@ public class AppUpdateUtil {
 			dialog.setMessage("正在获取在线参数中...");
 			dialog.show();
 		}
-		a_2.c(MsApplication.getInstance());
-		String update_mode = a_2.a(MsApplication.getInstance(), "upgrade_mode");
+		MobclickAgent.updateOnlineConfig(MsApplication.getInstance());
+		String update_mode = MobclickAgent.getConfigParams(MsApplication.getInstance(), "upgrade_mode");
 		// The dialog only covers the online-parameter read, so it closes before the value is
 		// parsed.
 		if (null != dialog && dialog.isShowing()) {
@@ -59,7 +62,7 @@ public class AppUpdateUtil {
 			// nothing happens.
 			String serverUpgradeMode[] = ValidateUtil.splitString(update_mode);
 			if (serverUpgradeMode.length >= 2) {
-				com.umeng.b.b.a(false);
+				UmengUpdateAgent.setUpdateOnlyWifi(false);
 				
 				try {
 					PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -104,8 +107,8 @@ public class AppUpdateUtil {
 		return 0;
 	}
 
-	public static void showUpdateDialog(com.umeng.b.f updateInfo, boolean forceUpdate, Activity context) {
-        ConfirmDialog confirmDialog = new ConfirmDialog(context, R.style.dialog,new UpdateDialogListener(context, updateInfo, forceUpdate), updateInfo.b_3, forceUpdate);
+	public static void showUpdateDialog(UpdateResponse updateInfo, boolean forceUpdate, Activity context) {
+        ConfirmDialog confirmDialog = new ConfirmDialog(context, R.style.dialog,new UpdateDialogListener(context, updateInfo, forceUpdate), updateInfo.updateLog, forceUpdate);
         // The dialog is only shown while the activity is not finishing.
         if (!context.isFinishing()) {
         	confirmDialog.show();

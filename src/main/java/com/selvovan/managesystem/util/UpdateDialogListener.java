@@ -5,16 +5,18 @@ import android.widget.Toast;
 
 import com.selvovan.managesystem.dialog.LoadingDialog;
 import com.selvovan.managesystem.widget.OnDialogActionListener;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateResponse;
 
 /**
  * Confirm starts the download. Cancel ends the app only when the update is forced.
  */
 class UpdateDialogListener implements OnDialogActionListener {
     private final Activity activity;
-    private final com.umeng.b.f updateInfo;
+    private final UpdateResponse updateInfo;
     private final boolean forceUpdate;
     
-    UpdateDialogListener(Activity activity, com.umeng.b.f updateInfo, boolean forceUpdate) {
+    UpdateDialogListener(Activity activity, UpdateResponse updateInfo, boolean forceUpdate) {
         this.activity = activity;
         this.updateInfo = updateInfo;
         this.forceUpdate = forceUpdate;
@@ -33,7 +35,7 @@ class UpdateDialogListener implements OnDialogActionListener {
                 AppUpdateUtil.loadingDialog.setCancelable(false);
                 AppUpdateUtil.loadingDialog.setMessage("正在下载应用中...");
                 AppUpdateUtil.loadingDialog.show();
-                com.umeng.b.b.b(activity, updateInfo);
+                UmengUpdateAgent.startDownload(activity, updateInfo);
             } catch (Exception e) {
                 if (null != AppUpdateUtil.loadingDialog) {
                     AppUpdateUtil.loadingDialog.dismiss();

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-class UpdateStatusListener implements com.umeng.b.e {
+import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
+
+class UpdateStatusListener implements UmengUpdateListener {
     private final Context context;
     
     UpdateStatusListener(Context context) {
@@ -12,7 +15,7 @@ class UpdateStatusListener implements com.umeng.b.e {
     }
     
     @Override
-    public void a(int updateStatue, com.umeng.b.f updateInfo) {
+    public void onUpdateReturned(int updateStatue, UpdateResponse updateInfo) {
         // The check dialog is dismissed on every callback, even ones the updating guard then
         // ignores.
         if (null != AppUpdateUtil.checkDialog && AppUpdateUtil.checkDialog.isShowing()) {

@@ -99,12 +99,12 @@ public class SettingsJobsTest {
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress instanceof LoadingDialog && !progress.isShowing());
 		// the update SDK reports a new version (status 0) to the app's status listener
-		com.umeng.b.f info = new com.umeng.b.f();
-		info.b_3 = "发现新版本";
+		com.umeng.update.UpdateResponse info = new com.umeng.update.UpdateResponse();
+		info.updateLog = "发现新版本";
 		Constructor<?> c = Class.forName("com.selvovan.managesystem.util.UpdateStatusListener")
 				.getDeclaredConstructor(android.content.Context.class);
 		c.setAccessible(true);
-		((com.umeng.b.e) c.newInstance(s)).a(0, info);
+		((com.umeng.update.UmengUpdateListener) c.newInstance(s)).onUpdateReturned(0, info);
 		Dialog forced = ShadowDialog.getLatestDialog();
 		assertTrue(forced instanceof ConfirmDialog && forced.isShowing());
 		assertEquals("发现新版本", text(forced, R.id.dialog_message));
