@@ -32,11 +32,20 @@ import com.selvovan.managesystem.widget.ShareDialog;
 import com.beehook.managesystem.view.PageControlView;
 import com.beehook.managesystem.view.ScrollLayout;
 import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.api.WeiboMessage;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.utils.Utility;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -44,12 +53,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api.a.f {
+public class MainActivity extends BaseActivity implements IWeiboHandler.Response {
     int backPressCount;
     public MainHandler handler = new MainHandler(this, this, 1);
     ShareUpdater shareUpdater = new ShareUpdater(this);
     public AdapterView.OnItemClickListener noticeItemClickListener = new NoticeItemClickListener(this);
-    com.tencent.tauth.b qqShareListener = new QqShareListener(this);
+    IUiListener qqShareListener = new QqShareListener(this);
     ScrollLayout bannerLayout;
     PageControlView bannerPageControl;
     int currentBanner = 0;
@@ -60,8 +69,8 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
     TextView noticeHintText;
     private Button noticeMoreButton;
     private IWXAPI wxApi;
-    private com.sina.weibo.sdk.api.a.g weiboApi;
-    com.tencent.tauth.c qqApi;
+    private IWeiboShareAPI weiboApi;
+    Tencent qqApi;
     private int pageIndex = 1;
     private int pageSize = 20;
     
@@ -195,12 +204,12 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
         wxApi.registerApp("YOUR_WEIXIN_APP_ID");
 
         //-----新浪------
-        weiboApi = com.sina.weibo.sdk.api.a.o.a(this, "YOUR_WEIBO_APP_KEY");
-        weiboApi.b();
-        weiboApi.a(getIntent(), this);
+        weiboApi = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
+        weiboApi.registerApp();
+        weiboApi.handleWeiboResponse(getIntent(), this);
 
         // -----QQ空间-------------
-        qqApi = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this);
+        qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", this);
 
     }
 
@@ -216,7 +225,7 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        weiboApi.a(intent, this);
+        weiboApi.handleWeiboResponse(intent, this);
     }
 
     //微信分享提供消息封装的方法
@@ -244,28 +253,28 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
     //新浪分享提供消息封装的方法
     private WebpageObject buildWeiboWebpage() {
         WebpageObject mediaObject = new WebpageObject();
-        mediaObject.c = com.sina.weibo.sdk.c.k.a();
-        mediaObject.d = "麦客会员管理系统";
-        mediaObject.e = "麦客：一款可随时随地掌控您会员、店员情况的会员管理系统";
+        mediaObject.identify = Utility.generateGUID();
+        mediaObject.title = "麦客会员管理系统";
+        mediaObject.description = "麦客：一款可随时随地掌控您会员、店员情况的会员管理系统";
         // 设置 Bitmap 类型的图片到网页对象
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
-        mediaObject.a(bmp);
-        mediaObject.a = ApiUrls.shareUrl;
-        mediaObject.g = "麦客会员管理系统";
+        mediaObject.setThumbImage(bmp);
+        mediaObject.actionUrl = ApiUrls.shareUrl;
+        mediaObject.defaultText = "麦客会员管理系统";
         return mediaObject;
     }
 
     //新浪分享提供api返回方法
     private void shareWeiboWebpage() {
-        com.sina.weibo.sdk.api.h weiboMessage = new com.sina.weibo.sdk.api.h();
-        weiboMessage.c = buildWeiboWebpage();
+        WeiboMessage weiboMessage = new WeiboMessage();
+        weiboMessage.mediaObject = buildWeiboWebpage();
 
         // 初始化从第三方到微博的消息请求
-        com.sina.weibo.sdk.api.a.i request = new com.sina.weibo.sdk.api.a.i();
-        request.a = String.valueOf(System.currentTimeMillis());
-        request.b = weiboMessage;
+        SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.message = weiboMessage;
         // 发送请求消息到微博，唤起微博分享界面
-        weiboApi.a(this, request);
+        weiboApi.sendRequest(this, request);
     }
 
 
@@ -275,7 +284,7 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
     }
 
     public void shareToWeibo() {
-        if (weiboApi.a()) {
+        if (weiboApi.isWeiboAppInstalled()) {
             shareWeiboWebpage();
         } else {
             Toast.makeText(MainActivity.this, "没有下载安装新浪微薄客户端，请安装", Toast.LENGTH_SHORT).show();
@@ -364,8 +373,8 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
     }
 
     @Override
-    public void a(com.sina.weibo.sdk.api.a.c response) {
-        switch (response.b) {
+    public void onResponse(BaseResponse response) {
+        switch (response.errCode) {
             case 0:
                 Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
                 break;
@@ -374,7 +383,7 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
                 break;
             case 2:
                 Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
-                Log.i("XinlangShareFail", response.c);
+                Log.i("XinlangShareFail", response.errMsg);
                 break;
         }
     }

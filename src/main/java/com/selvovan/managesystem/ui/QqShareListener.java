@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.tencent.tauth.IUiListener;
+
 /**
  * QQ 分享结果提示（MainActivity 与 SettingActivity 共用），与微博的结果回调一样
  */
-class QqShareListener implements com.tencent.tauth.b {
+class QqShareListener implements IUiListener {
 	final Context context;
 
 	QqShareListener(Context context) {

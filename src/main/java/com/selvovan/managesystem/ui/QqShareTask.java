@@ -16,6 +16,6 @@ class QqShareTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.qqApi.a(activity, params, activity.qqShareListener);
+		activity.qqApi.shareToQzone(activity, params, activity.qqShareListener);
 	}
 }

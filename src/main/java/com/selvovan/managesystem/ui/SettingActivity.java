@@ -31,6 +31,11 @@ import com.selvovan.managesystem.util.DisplayUtil;
 import com.selvovan.managesystem.widget.CircleImageView;
 import com.selvovan.managesystem.widget.ThreeButtonDialog;
 import com.selvovan.managesystem.widget.TopBarLayout;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.tencent.tauth.IUiListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,10 +43,10 @@ import java.io.File;
 /**
  * 设定的UI
  */
-public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.api.a.f {
+public class SettingActivity extends BaseActivity implements IWeiboHandler.Response {
 
-    private com.sina.weibo.sdk.api.a.g shareApi;
-    com.tencent.tauth.b authListener = new QqShareListener(this);
+    private IWeiboShareAPI shareApi;
+    IUiListener authListener = new QqShareListener(this);
     TextView tvAccount;
     TextView tvPhone;
     TextView tvVersion;
@@ -105,8 +110,8 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
 
     // Weibo share result callback
     @Override
-    public void a(com.sina.weibo.sdk.api.a.c arg0) {
-        switch (arg0.b) {
+    public void onResponse(BaseResponse response) {
+        switch (response.errCode) {
             case 0:
                 Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
                 break;
@@ -115,7 +120,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
                 break;
             case 2:
                 Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
-                Log.i("XinlangShareFail", arg0.c);
+                Log.i("XinlangShareFail", response.errMsg);
                 break;
         }
     }
@@ -155,7 +160,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
 
         showRedDotIfNew(R.id.iv_setting_help, "firstHelp", this.getString(R.string.first_help));
         showRedDotIfNew(R.id.iv_setting_set, "firstLoginSetting", this.getString(R.string.first_login_setting));
-        shareApi = com.sina.weibo.sdk.api.a.o.a(this, "YOUR_WEIBO_APP_KEY");
+        shareApi = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
         loadSysConfig();
     }
 
@@ -216,7 +221,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        shareApi.a(intent, this);
+        shareApi.handleWeiboResponse(intent, this);
     }
 
     public void selectHead(View view) {

@@ -1,4 +1,4 @@
-// Stand-in for the QQ connect SDK (obfuscated, not on Maven Central): the API. QQ is never
+// Stand-in for the QQ connect SDK (not on Maven Central): the API. QQ is never
 // installed here, so a share answers onError on the main thread.
 package com.tencent.tauth;
 
@@ -8,13 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public class c {
-	public static c a(String appId, Context context) {
-		return new c();
+public class Tencent {
+	public static Tencent createInstance(String appId, Context context) {
+		return new Tencent();
 	}
 
-	// Shares to Qzone
-	public void a(Activity activity, Bundle params, final b listener) {
+	public void shareToQzone(Activity activity, Bundle params, final IUiListener listener) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {

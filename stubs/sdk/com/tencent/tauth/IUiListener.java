@@ -1,7 +1,7 @@
-// Stand-in for the QQ connect SDK (obfuscated, not on Maven Central): the result listener.
+// Stand-in for the QQ connect SDK (not on Maven Central): the result listener.
 package com.tencent.tauth;
 
-public interface b {
+public interface IUiListener {
 	void onComplete(Object response);
 
 	void onError(int code, String message);
