@@ -3,11 +3,14 @@ package org.achartengine;
 
 import android.content.Context;
 
+import org.achartengine.chart.AbstractChart;
+import org.achartengine.model.XYMultipleSeriesDataset;
 import org.achartengine.renderer.XYMultipleSeriesRenderer;
 
 public class ChartFactory {
 	// Line chart view; the stand-in chart draws nothing.
-	public static b_2 a(Context context, org.achartengine.b.d dataset, XYMultipleSeriesRenderer renderer) {
-		return new b_2(context, new org.achartengine.a.a());
+	public static GraphicalView getLineChartView(Context context, XYMultipleSeriesDataset dataset,
+			XYMultipleSeriesRenderer renderer) {
+		return new GraphicalView(context, new AbstractChart());
 	}
 }

@@ -1,6 +1,6 @@
 // Stand-in for the achartengine chart library (not on Maven Central): point styles.
 package org.achartengine.chart;
 
-public enum PointStyle implements org.achartengine.a.i {
+public enum PointStyle {
 	POINT
 }

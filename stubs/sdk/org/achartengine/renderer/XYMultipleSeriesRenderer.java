@@ -1,5 +1,6 @@
 // Stand-in for the achartengine chart library (not on Maven Central): XY chart renderer settings.
-// Setters whose meaning the callers do not show keep their value in a field of their own name.
+// Setters whose meaning the callers do not show keep their obfuscated names, each keeping its value
+// in a field of its own name.
 package org.achartengine.renderer;
 
 import android.graphics.Paint;
@@ -7,7 +8,7 @@ import android.graphics.Paint;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class XYMultipleSeriesRenderer extends org.achartengine.c.b {
+public class XYMultipleSeriesRenderer extends DefaultRenderer {
 	private final Map<Double, String> xTextLabels = new TreeMap<Double, String>();
 	private final Map<Double, String> yTextLabels = new TreeMap<Double, String>();
 	private double xMin;
@@ -24,35 +25,35 @@ public class XYMultipleSeriesRenderer extends org.achartengine.c.b {
 	private boolean a, c, d, e, f, g, i, bX, bY;
 	private int b, p, r, s, t;
 
-	public void a(double x, String text) {
+	public void addXTextLabel(double x, String text) {
 		xTextLabels.put(x, text);
 	}
 
-	public void b(double y, String text) {
+	public void addYTextLabel(double y, String text) {
 		yTextLabels.put(y, text);
 	}
 
-	public void a(double xMin) {
+	public void setXAxisMin(double xMin) {
 		this.xMin = xMin;
 	}
 
-	public void b(double xMax) {
+	public void setXAxisMax(double xMax) {
 		this.xMax = xMax;
 	}
 
-	public void c(double yMin) {
+	public void setYAxisMin(double yMin) {
 		this.yMin = yMin;
 	}
 
-	public void d(double yMax) {
+	public void setYAxisMax(double yMax) {
 		this.yMax = yMax;
 	}
 
-	public void c(int xLabelsColor) {
+	public void setXLabelsColor(int xLabelsColor) {
 		this.xLabelsColor = xLabelsColor;
 	}
 
-	public void d(int yLabelsColor) {
+	public void setYLabelsColor(int yLabelsColor) {
 		this.yLabelsColor = yLabelsColor;
 	}
 
@@ -60,19 +61,19 @@ public class XYMultipleSeriesRenderer extends org.achartengine.c.b {
 		this.textSize = textSize;
 	}
 
-	public void a(int[] margins) {
+	public void setMargins(int[] margins) {
 		this.margins = margins;
 	}
 
-	public void f(float pointSize) {
+	public void setPointSize(float pointSize) {
 		this.pointSize = pointSize;
 	}
 
-	public void a(Paint.Align align) {
+	public void setYLabelsAlign(Paint.Align align) {
 		this.yLabelsAlign = align;
 	}
 
-	public float P() {
+	public float getBarWidth() {
 		return barWidth;
 	}
 

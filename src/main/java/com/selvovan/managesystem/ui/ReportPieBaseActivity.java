@@ -12,6 +12,11 @@ import com.selvovan.managesystem.dialog.DatePickerDialog;
 import com.selvovan.managesystem.net.bean.request.ReportPieBean;
 import com.selvovan.managesystem.widget.PieChartView;
 
+import org.achartengine.GraphicalView;
+import org.achartengine.model.CategorySeries;
+import org.achartengine.renderer.DefaultRenderer;
+import org.achartengine.renderer.SimpleSeriesRenderer;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -110,14 +115,14 @@ public abstract class ReportPieBaseActivity extends BaseActivity {
 	 * 每项一块扇形, 颜色依次取 Colors.primaryColors, 图例显示名称
 	 */
 	static View createPieChart(Context context, List<String> names, List<Double> values) {
-		org.achartengine.b.a series = new org.achartengine.b.a("");
-		org.achartengine.c.b renderer = new org.achartengine.c.b();
+		CategorySeries series = new CategorySeries("");
+		DefaultRenderer renderer = new DefaultRenderer();
 		for (int i = 0; i < names.size(); i++) {
-			series.a(names.get(i), values.get(i));
-			org.achartengine.c.c r = new org.achartengine.c.c();
-			r.a(Colors.primaryColors[i % Colors.primaryColors.length]);
-			renderer.a(r);
+			series.add(names.get(i), values.get(i));
+			SimpleSeriesRenderer r = new SimpleSeriesRenderer();
+			r.setColor(Colors.primaryColors[i % Colors.primaryColors.length]);
+			renderer.addSeriesRenderer(r);
 		}
-		return new org.achartengine.b_2(context, new PieChartView(series, renderer));
+		return new GraphicalView(context, new PieChartView(series, renderer));
 	}
 }

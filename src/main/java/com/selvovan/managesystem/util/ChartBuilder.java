@@ -2,19 +2,25 @@ package com.selvovan.managesystem.util;
 
 import android.content.Context;
 
+import org.achartengine.chart.PointStyle;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
+
 import java.util.List;
 
 public abstract class ChartBuilder {
 
-	protected org.achartengine.b.d buildDataset(String[] preTitles,
+	protected XYMultipleSeriesDataset buildDataset(String[] preTitles,
 			List<double[]> xValues, List<double[]> yValues) {
-		org.achartengine.b.d dataset = new org.achartengine.b.d();
+		XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
 		int length = preTitles .length;
 		
 		// preTitles only sets the series count, so xValues and yValues must each hold at least
 		// that many arrays.
 		for (int i = 0; i < length; i++) {
-			org.achartengine.b.c series = new org.achartengine.b.c("");
+			XYSeries series = new XYSeries("");
 			double[] xV = xValues.get(i);
 			double[] yV = yValues.get(i);
 			int seriesLength = xV.length;
@@ -22,50 +28,50 @@ public abstract class ChartBuilder {
 			// Five x values give three points: (x1,y0), (x2,y1), (x3,y2). Fewer than three add
 			// none.
 			for (int k = 1; k < seriesLength-1; k++) {
-				series.a(xV[k], yV[k-1]);
+				series.add(xV[k], yV[k-1]);
 			}
-			dataset.a(series);
+			dataset.addSeries(series);
 		}
 		
 		return dataset;
 	}
 
-	protected org.achartengine.c.d buildRenderer(Context context,
-			int[] colors, org.achartengine.a.i[] styles, int[] seriesCountBetweenXaxis) {
-		org.achartengine.c.d renderer = new org.achartengine.c.d();
-		configureRenderer(context, renderer, colors, styles, seriesCountBetweenXaxis);
+	protected XYMultipleSeriesRenderer buildRenderer(Context context,
+			int[] colors, PointStyle[] styles, int[] margins) {
+		XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
+		configureRenderer(context, renderer, colors, styles, margins);
 		return renderer;
 	}
 
-	protected void configureRenderer(Context context, org.achartengine.c.d renderer,
-			int[] colors, org.achartengine.a.i[] styles, int[] seriesCountBetweenXaxis) {
-		renderer.f(5f);
+	protected void configureRenderer(Context context, XYMultipleSeriesRenderer renderer,
+			int[] colors, PointStyle[] styles, int[] margins) {
+		renderer.setPointSize(5f);
 		
-		renderer.a(seriesCountBetweenXaxis);
+		renderer.setMargins(margins);
 		
 		int length = colors.length;
 		// colors sets the count, so styles needs at least as many entries.
 		for (int i = 0; i < length; i++) {
-			org.achartengine.c.f r = new org.achartengine.c.f();
-			r.a(colors[i]);
-			r.a(styles[i]);
+			XYSeriesRenderer r = new XYSeriesRenderer();
+			r.setColor(colors[i]);
+			r.setPointStyle(styles[i]);
 			r.a(15f);
 			r.b(5f);
 			r.b(10);
-			renderer.a(r);
+			renderer.addSeriesRenderer(r);
 		}
 		
 	}
 
-	protected void setBounds(org.achartengine.c.d renderer, String title,
+	protected void setBounds(XYMultipleSeriesRenderer renderer, String title,
 			String xTitle, String yTitle, double xmin, double xmax, double ymin,
 			double ymax, int xLabelsColor, int yLabelsColor) {
-		renderer.a(xmin);
-		renderer.b(xmax);
-		renderer.c(ymin);
-		renderer.d(ymax);
+		renderer.setXAxisMin(xmin);
+		renderer.setXAxisMax(xmax);
+		renderer.setYAxisMin(ymin);
+		renderer.setYAxisMax(ymax);
 		
-		renderer.c(xLabelsColor);
-		renderer.d(yLabelsColor);
+		renderer.setXLabelsColor(xLabelsColor);
+		renderer.setYLabelsColor(yLabelsColor);
 	}
 }

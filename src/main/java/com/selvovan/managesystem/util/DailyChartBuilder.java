@@ -136,7 +136,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		int[] layout = new int[]{DisplayUtil.dpToPx(context, 10), leftpading, 0, 0};
 		int length1 = values.get(0).length;
 
-		org.achartengine.c.d renderer = buildRenderer(context, colors, styles, layout);
+		XYMultipleSeriesRenderer renderer = buildRenderer(context, colors, styles, layout);
 
 		// The y range tops out at 10% above the max, e.g. 200 gives 220, so the highest point is
 		// not clipped.
@@ -153,7 +153,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		for (int k = 0; k < titles.length; k++) {
 			for (int j = 0; j < tmpStrings.length; j++) {
 				if (j < tmpStrings.length) {
-					renderer.a(xy.get(0)[j + 1], tmpStrings[j]);
+					renderer.addXTextLabel(xy.get(0)[j + 1], tmpStrings[j]);
 				}
 			}
 			break;
@@ -162,25 +162,25 @@ public class DailyChartBuilder extends ChartBuilder {
 		String[] yStrings = {"0", "" + (long) maxValue};
 		for (int i = 0; i < 2; i++) {
 			if (i == 0) {
-				renderer.b(0, yStrings[i]);
+				renderer.addYTextLabel(0, yStrings[i]);
 			}
 			if (i == 1) {
-				renderer.b(maxValue, yStrings[i]);
+				renderer.addYTextLabel(maxValue, yStrings[i]);
 			}
 		}
 		renderer.p(Color.TRANSPARENT);
 		renderer.r(Color.TRANSPARENT);
 		renderer.a((float) DisplayUtil.spToPx(context, 10));
-		renderer.d(Color.parseColor("#878787"));
+		renderer.setYLabelsColor(Color.parseColor("#878787"));
 		renderer.d(false);
 
-		int length2 = renderer.c();
+		int length2 = renderer.getSeriesRendererCount();
 		for (int i = 0; i < length2; i++) {
-			renderer.a(i).a(true);
+			renderer.getSeriesRendererAt(i).a(true);
 		}
 		renderer.i(true);
 
-		renderer.a(Paint.Align.RIGHT);
+		renderer.setYLabelsAlign(Paint.Align.RIGHT);
 
 		renderer.t(Color.parseColor("#bbbbbb"));
 		renderer.c(true);
@@ -195,7 +195,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		renderer.g(false);
 		renderer.b(Color.parseColor("#f3f3f3"));
 
-		return ChartFactory.a(context, buildDataset(titles, xy, values), renderer);
+		return ChartFactory.getLineChartView(context, buildDataset(titles, xy, values), renderer);
 	}
 
 	/**
@@ -302,7 +302,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		int[] layout = new int[]{DisplayUtil.dpToPx(context, 10), leftpading, 0, 0};
 		int length1 = values.get(0).length;
 
-		org.achartengine.c.d renderer = buildRenderer(context, colors, styles, layout);
+		XYMultipleSeriesRenderer renderer = buildRenderer(context, colors, styles, layout);
 
 		setBounds(renderer, "Project work status", "Date", "Tickets", xy.get(0)[0],
 				xy.get(0)[xy.get(0).length - 1], 0, maxValue + (0.1) * maxValue, Color.parseColor("#bbbbbb"), Color.LTGRAY);
@@ -314,7 +314,7 @@ public class DailyChartBuilder extends ChartBuilder {
 		for (int k = 0; k < titles.length; k++) {
 			for (int j = 0; j < tmpStrings.length; j++) {
 				if (j < tmpStrings.length) {
-					renderer.a(xy.get(0)[j + 1], tmpStrings[j]);
+					renderer.addXTextLabel(xy.get(0)[j + 1], tmpStrings[j]);
 				}
 			}
 			break;
@@ -322,25 +322,25 @@ public class DailyChartBuilder extends ChartBuilder {
 		String[] yStrings = {"0", "" + (long) maxValue};
 		for (int i = 0; i < 2; i++) {
 			if (i == 0) {
-				renderer.b(0, yStrings[i]);
+				renderer.addYTextLabel(0, yStrings[i]);
 			}
 			if (i == 1) {
-				renderer.b(maxValue, yStrings[i]);
+				renderer.addYTextLabel(maxValue, yStrings[i]);
 			}
 		}
 		renderer.p(Color.TRANSPARENT);
 		renderer.r(Color.TRANSPARENT);
 		renderer.a((float) DisplayUtil.spToPx(context, 10));
-		renderer.d(Color.parseColor("#878787"));
+		renderer.setYLabelsColor(Color.parseColor("#878787"));
 		renderer.d(false);
 
-		int length2 = renderer.c();
+		int length2 = renderer.getSeriesRendererCount();
 		for (int i = 0; i < length2; i++) {
-			renderer.a(i).a(true);
+			renderer.getSeriesRendererAt(i).a(true);
 		}
 		renderer.i(true);
 
-		renderer.a(Paint.Align.RIGHT);
+		renderer.setYLabelsAlign(Paint.Align.RIGHT);
 
 		renderer.t(Color.parseColor("#bbbbbb"));
 		renderer.c(true);
@@ -355,6 +355,6 @@ public class DailyChartBuilder extends ChartBuilder {
 		renderer.g(false);
 		renderer.b(Color.parseColor("#f3f3f3"));
 
-		return ChartFactory.a(context, buildDataset(titles, xy, values), renderer);
+		return ChartFactory.getLineChartView(context, buildDataset(titles, xy, values), renderer);
 	}
 }

@@ -4,6 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Log;
 
+import org.achartengine.chart.BarChart;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -12,7 +16,7 @@ import java.util.regex.Pattern;
 /**
  * Draws a row of bars centred horizontally, with a label under each bar.
  */
-public class BarChartRenderer extends org.achartengine.a.b {
+public class BarChartRenderer extends BarChart {
 	private float paddingTop = 20;
 	private float labelOffset = 20;
 	private float paddingBottom = 20;
@@ -21,9 +25,9 @@ public class BarChartRenderer extends org.achartengine.a.b {
 	private ColorType colorType = ColorType.MulColorType;
 	private int oneColor = -65536;
 
-	public BarChartRenderer(org.achartengine.b.d dataset, org.achartengine.c.d renderer,
-			org.achartengine.a.c scale) {
-		super(dataset, renderer, scale);
+	public BarChartRenderer(XYMultipleSeriesDataset dataset, XYMultipleSeriesRenderer renderer,
+			BarChart.Type type) {
+		super(dataset, renderer, type);
 	}
 
 	public ColorType getColorType() {
@@ -74,15 +78,15 @@ public class BarChartRenderer extends org.achartengine.a.b {
 	}
 
 	@Override
-	public void a(Canvas canvas, int x, int y, int width, int height,
+	public void draw(Canvas canvas, int x, int y, int width, int height,
 			Paint paint) {
 		// 数量
-		int counts = b_3.a();
+		int counts = mDataset.getSeriesCount();
 		List<Double> values = new ArrayList<Double>();
 		List<String> labels = new ArrayList<String>();
 		for (int i = 0; i < counts; i++) {
-			values.add(b_3.a(i).b(0));
-			labels.add(b_3.a(i).c());
+			values.add(mDataset.getSeriesAt(i).getY(0));
+			labels.add(mDataset.getSeriesAt(i).getTitle());
 		}
 		// 最大值
 		float bar_max = (float) maxValue(values);
@@ -92,24 +96,24 @@ public class BarChartRenderer extends org.achartengine.a.b {
 				- getLabelOffset() - getLabelTextSize() - getPaddingBottom());
 		// Baseline at the bottom of the bars; bars grow upward from here.
 		float yStart = (float) (y + getPaddingTop() + leftOffset);
-		// Centres the row. Its width is counts * (c_3.P() + spacing) - spacing. With width 500, 3
-		// bars and c_3.P() = 40: 500 - 160 = 340, so xStart = x + 170.
+		// Centres the row. Its width is counts * (bar width + spacing) - spacing. With width 500, 3
+		// bars and bar width 40: 500 - 160 = 340, so xStart = x + 170.
 		float xStart = (float) (((double) width - (counts
-				* (c_3.P() + getBarSpacing()) - getBarSpacing())) / 2 + x);
+				* (mRenderer.getBarWidth() + getBarSpacing()) - getBarSpacing())) / 2 + x);
 		paint.setTextSize(getLabelTextSize());
 		paint.setTextAlign(Paint.Align.LEFT);
 		for (int i = 0; i < counts; i++) {
-			paint.setColor(c_3.a(i).a());
-			double value = b_3.a(i).b(0);
+			paint.setColor(mRenderer.getSeriesRendererAt(i).getColor());
+			double value = mDataset.getSeriesAt(i).getY(0);
 
 			// Scales so the largest value reaches exactly leftOffset.
 			float barHeight = (float) (value * leftOffset / bar_max);
 			canvas.drawRect(xStart, yStart - barHeight, xStart
-					+ c_3.P(), yStart, paint);
+					+ mRenderer.getBarWidth(), yStart, paint);
 
-			LabelInfo info = createLabel(b_3.a(i).c());
+			LabelInfo info = createLabel(mDataset.getSeriesAt(i).getTitle());
 
-			float xLabelStart = xStart + (c_3.P() - info.width) / 2f;
+			float xLabelStart = xStart + (mRenderer.getBarWidth() - info.width) / 2f;
 			// The override happens after the bar is drawn, so in OneColorType only the label uses
 			// oneColor.
 			if (getColorType() == ColorType.OneColorType) {
@@ -119,7 +123,7 @@ public class BarChartRenderer extends org.achartengine.a.b {
 			canvas.drawText(info.text, xLabelStart, yStart
 					+ getLabelOffset()+ getLabelTextSize(), paint);
 			Log.d("yStart---textYStart",yStart+"" + (yStart + getLabelOffset()));
-			xStart = xStart + c_3.P() + getBarSpacing();
+			xStart = xStart + mRenderer.getBarWidth() + getBarSpacing();
 		}
 	}
 

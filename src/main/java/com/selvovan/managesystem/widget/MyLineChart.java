@@ -12,7 +12,7 @@ import com.selvovan.managesystem.net.bean.response.GetDailyApplyCardTotal;
 import com.selvovan.managesystem.net.bean.response.GetDailyIncomeTotal;
 import com.selvovan.managesystem.util.DailyChartBuilder;
 
-import org.achartengine.b_2;
+import org.achartengine.GraphicalView;
 
 /**
  * Hosts a daily chart. showIncomeChart inflates the chart layout into this view; the other two
@@ -39,7 +39,7 @@ public class MyLineChart extends RelativeLayout{
 		ImageView zoomInDetallButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
 		
 		DailyChartBuilder builder = new DailyChartBuilder();
-		b_2 chartView = (b_2)builder.buildApplyCardChart(context, applyCardData, zoomInDetallButton);
+		GraphicalView chartView = (GraphicalView)builder.buildApplyCardChart(context, applyCardData, zoomInDetallButton);
 		
 		// Clears the previous chart so each call replaces it instead of stacking charts.
 		chartFrame.removeAllViewsInLayout();
@@ -62,7 +62,7 @@ public class MyLineChart extends RelativeLayout{
 		ImageView zoomInDetallButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
 		
 		DailyChartBuilder builder = new DailyChartBuilder();
-		b_2 chartView = (b_2)builder.buildIncomeChart(context, incomeData, zoomInDetallButton);
+		GraphicalView chartView = (GraphicalView)builder.buildIncomeChart(context, incomeData, zoomInDetallButton);
 		
 		chartFrame.removeAllViewsInLayout();
 		chartFrame.addView(chartView, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -80,7 +80,7 @@ public class MyLineChart extends RelativeLayout{
 		ImageView zoomInDetallButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
 		
 		DailyChartBuilder builder = new DailyChartBuilder();
-		b_2 chartView = (b_2)builder.buildIncomeChart(context, incomeData, zoomInDetallButton);
+		GraphicalView chartView = (GraphicalView)builder.buildIncomeChart(context, incomeData, zoomInDetallButton);
 		
 		chartFrame.removeAllViewsInLayout();
 		chartFrame.addView(chartView, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

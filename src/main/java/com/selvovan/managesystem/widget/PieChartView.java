@@ -14,6 +14,12 @@ import android.view.WindowManager;
 import com.selvovan.managesystem.MsApplication;
 import com.selvovan.managesystem.util.DisplayUtil;
 
+import org.achartengine.chart.PieMapper;
+import org.achartengine.chart.RoundChart;
+import org.achartengine.model.CategorySeries;
+import org.achartengine.renderer.DefaultRenderer;
+import org.achartengine.renderer.SimpleSeriesRenderer;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +28,7 @@ import java.util.List;
  * Pie chart that lays out its legend in fixed-width columns and can print a second set of labels
  * inside the slices.
  */
-public class PieChartView extends org.achartengine.a.j {
+public class PieChartView extends RoundChart {
 
 	private float magScale = 1.0f;
 
@@ -40,10 +46,10 @@ public class PieChartView extends org.achartengine.a.j {
 
 	private float percentThreshold = 0.0f;
 
-	private org.achartengine.a.g labelHelper = new org.achartengine.a.g();
+	private PieMapper pieMapper = new PieMapper();
 
-	public PieChartView(org.achartengine.b.a dataset,
-			org.achartengine.c.b renderer) {
+	public PieChartView(CategorySeries dataset,
+			DefaultRenderer renderer) {
 		super(dataset, renderer);
 		labelType = LabelType.VALUES;
 	}
@@ -68,19 +74,19 @@ public class PieChartView extends org.achartengine.a.j {
 	 * Height starts at 32 and grows by one text size per wrapped row.
 	 */
 	@Override
-	protected int a(Canvas canvas, org.achartengine.c.b renderer,
+	protected int drawLegend(Canvas canvas, DefaultRenderer renderer,
 			String[] texts, int left, int right, int y, int sLength,
 			int bottom, int margin, Paint paint, boolean calculate) {
 		float height = 32.0f;
-		if (renderer.n()) {
+		if (renderer.isShowLegend()) {
 			float currentX = left + this.offsetX;
 			float currentY = y + bottom - margin + 32.0f
 					- DisplayUtil.dpToPx(MsApplication.context, 26.0f);
 
 			paint.setTextAlign(Paint.Align.LEFT);
-			paint.setTextSize(renderer.s());
+			paint.setTextSize(renderer.getLegendTextSize());
 
-			int num = Math.min(texts.length, renderer.c());
+			int num = Math.min(texts.length, renderer.getSeriesRendererCount());
 
 			// Every entry advances by this fixed width, not by its own text width, so the entries
 			// line up in columns.
@@ -88,15 +94,15 @@ public class PieChartView extends org.achartengine.a.j {
 
 			for (int i = 0; i < num; i++) {
 
-				org.achartengine.c.c r = renderer.a(i);
-				float shapeWidth = b(i);
+				SimpleSeriesRenderer r = renderer.getSeriesRendererAt(i);
+				float shapeWidth = getLegendShapeWidth(i);
 
-				if (r.m()) {
+				if (r.isShowLegendItem()) {
 					String text = texts[i];
 
-					// Entries are light grey unless texts holds exactly renderer.c() entries.
-					if (texts.length == renderer.c()) {
-						paint.setColor(r.a());
+					// Entries are light grey unless texts holds exactly one entry per series renderer.
+					if (texts.length == renderer.getSeriesRendererCount()) {
+						paint.setColor(r.getColor());
 					} else {
 						paint.setColor(Color.LTGRAY);
 					}
@@ -115,21 +121,21 @@ public class PieChartView extends org.achartengine.a.j {
 
 					// An entry that would cross the right edge moves to a new row at the left
 					// offset, 1.5 text sizes lower. The first entry never wraps.
-					if (i > 0 && this.a(currentX + extraWidth, renderer, right,
+					if (i > 0 && this.getExceed(currentX + extraWidth, renderer, right,
 							sLength)) {
 						currentX = left + this.offsetX;
 
-						currentY += renderer.s() * 1.5f;
-						height += renderer.s();
+						currentY += renderer.getLegendTextSize() * 1.5f;
+						height += renderer.getLegendTextSize();
 					}
 
 					// If the entry is still too wide after wrapping, it is cut to what fits and
 					// "..." is appended.
-					if (this.a(currentX + extraWidth, renderer, right, sLength)) {
+					if (this.getExceed(currentX + extraWidth, renderer, right, sLength)) {
 
 						float maxWidth = right - currentX - shapeWidth - 10;
 
-						if (a(renderer)) {
+						if (isVertical(renderer)) {
 							maxWidth = sLength - currentX - shapeWidth - 10;
 						}
 
@@ -139,17 +145,17 @@ public class PieChartView extends org.achartengine.a.j {
 					}
 
 					if (!calculate) {
-						this.a(canvas, r, currentX, currentY, i, paint);
+						this.drawLegendShape(canvas, r, currentX, currentY, i, paint);
 						// The label starts one text size past the colour square.
-						a(canvas, text, currentX + shapeWidth
-								+ renderer.s(),
-								currentY + renderer.s() / 2.0f, paint);
+						drawString(canvas, text, currentX + shapeWidth
+								+ renderer.getLegendTextSize(),
+								currentY + renderer.getLegendTextSize() / 2.0f, paint);
 					}
 					currentX += columnWidth;
 				}
 			}
 		}
-		return Math.round(renderer.s() + height);
+		return Math.round(renderer.getLegendTextSize() + height);
 	}
 
 	/**
@@ -203,77 +209,77 @@ public class PieChartView extends org.achartengine.a.j {
 	 * labels, then value labels, and the legend is drawn last.
 	 */
 	@Override
-	public void a(Canvas canvas, int x, int y, int width, int height,
+	public void draw(Canvas canvas, int x, int y, int width, int height,
 			Paint paint) {
-		paint.setAntiAlias(b.t());
+		paint.setAntiAlias(mRenderer.isAntialiasing());
 		paint.setStyle(Paint.Style.FILL);
 
-		paint.setTextSize(b.h());
+		paint.setTextSize(mRenderer.getLabelsTextSize());
 
-		int legendMargin = a(b,
+		int legendMargin = getLegendSize(mRenderer,
 				height / 5, 0.0f);
 		int right = x + width;
-		int count = a.a();
+		int count = mDataset.getItemCount();
 		String[] titles = new String[count];
 		double total = 0;
 
 		for (int i = 0; i < count; i++) {
-			total += a.a(i);
-			titles[i] = a.b(i);
+			total += mDataset.getValue(i);
+			titles[i] = mDataset.getCategory(i);
 		}
 
-		if (this.b.o()) {
-			legendMargin = this.a(canvas, this.b, titles, x, right, y,
+		if (this.mRenderer.isFitLegend()) {
+			legendMargin = this.drawLegend(canvas, this.mRenderer, titles, x, right, y,
 					width, height, legendMargin, paint, true);
 		}
 
 		int labelsBottom = y + height - legendMargin;
 
-		this.a(this.b, canvas, x, y, width, height, paint, false, 0);
+		this.drawBackground(this.mRenderer, canvas, x, y, width, height, paint, false, 0);
 
-		float currentAngle = this.b.G();
+		float currentAngle = this.mRenderer.getStartAngle();
 
-		// For example, a 400 by 300 area gives 300 * 0.35 = 105 before the b.u() factor.
+		// For example, a 400 by 300 area gives 300 * 0.35 = 105 before the scale factor.
 		int radius = (int) (Math.min(Math.abs(right - x),
-				Math.abs(labelsBottom - y)) * 0.35 * this.b.u());
+				Math.abs(labelsBottom - y)) * 0.35 * this.mRenderer.getScale());
 
-		// Integer.MAX_VALUE in c or d is replaced by the midpoint of the area, and the new value
+		// NO_VALUE in mCenterX or mCenterY is replaced by the midpoint of the area, and the new value
 		// is kept for later draws.
-		if (c == Integer.MAX_VALUE) {
-			c = (right + x) / 2;
+		if (mCenterX == NO_VALUE) {
+			mCenterX = (right + x) / 2;
 		}
-		if (this.d == Integer.MAX_VALUE) {
-			this.d = (labelsBottom + y) / 2;
+		if (this.mCenterY == NO_VALUE) {
+			this.mCenterY = (labelsBottom + y) / 2;
 		}
 
 		boolean isRecenter = false;
-		labelHelper.a(radius, c, this.d);
-		if (!labelHelper.a(count)) {
+		pieMapper.setDimensions(radius, mCenterX, this.mCenterY);
+		if (!pieMapper.areAllSegmentPresent(count)) {
 			isRecenter = true;
 		}
 
 		if (isRecenter) {
-			labelHelper.a();
+			pieMapper.clearPieSegments();
 		}
 
 		float labelRadius = radius * 0.9f;
 		float labelWidth = radius * 1.1f;
 
-		RectF oval = new RectF(c - radius, this.d - radius, c + radius,
-				this.d + radius);
+		RectF oval = new RectF(mCenterX - radius, this.mCenterY - radius, mCenterX + radius,
+				this.mCenterY + radius);
 
 		List<RectF> prevLabelsBounds = new ArrayList<RectF>();
 
 		for (int i = 0; i < count; i++) {
-			org.achartengine.c.c r = this.b.a(i);
-			if (r.h()) {
-				paint.setShader(new RadialGradient(c, this.d, labelWidth, r
-						.j(), r.l(), Shader.TileMode.MIRROR));
+			SimpleSeriesRenderer r = this.mRenderer.getSeriesRendererAt(i);
+			if (r.isGradientEnabled()) {
+				paint.setShader(new RadialGradient(mCenterX, this.mCenterY, labelWidth, r
+						.getGradientStartColor(), r.getGradientStopColor(), Shader.TileMode.MIRROR));
 			} else {
-				paint.setColor(r.a());
+				paint.setColor(r.getColor());
 			}
 
-			float value = (float) a.a(i);
+			float value = (float) mDataset.getValue(i);
 			// Each slice's degrees are proportional to its share of the total. For example, values
 			// 1, 1 and 2 give 90, 90 and 180.
 			float angle = (float) ((value / total) * 360.0);
@@ -281,7 +287,7 @@ public class PieChartView extends org.achartengine.a.j {
 			labelRadius = radius * 0.9f;
 			labelWidth = radius * 1.1f;
 
-			if (r.n() && AngleMode.SPAN == angleMode) {
+			if (r.isHighlighted() && AngleMode.SPAN == angleMode) {
 
 				double angeCc = 90 - (angle / 2 + currentAngle);
 				// 转换为弧度
@@ -298,64 +304,64 @@ public class PieChartView extends org.achartengine.a.j {
 
 				// The shift is undone so the next slice starts from the unshifted oval.
 				oval.offset(-offsetX, -offsetY);
-			} else if (r.n() && AngleMode.MAGTIME == angleMode) {
+			} else if (r.isHighlighted() && AngleMode.MAGTIME == angleMode) {
 				int magRadius = (int) (radius * magScale);
 				labelRadius = magRadius * 0.9f;
 				labelWidth = magRadius * 1.1f;
-				oval.set(c - magRadius, this.d - magRadius, c + magRadius,
-						magRadius + this.d);
+				oval.set(mCenterX - magRadius, this.mCenterY - magRadius, mCenterX + magRadius,
+						magRadius + this.mCenterY);
 
 				canvas.drawArc(oval, currentAngle, angle, true, paint);
 
 				// Restores the normal oval for the slices that follow.
-				oval.set(c - radius, this.d - radius, c + radius, this.d
+				oval.set(mCenterX - radius, this.mCenterY - radius, mCenterX + radius, this.mCenterY
 						+ radius);
 			} else {
 				canvas.drawArc(oval, currentAngle, angle, true, paint);
 			}
 
 			/* 绘制文字 */
-			String label = a.b(i);
-			paint.setColor(r.a());
+			String label = mDataset.getCategory(i);
+			paint.setColor(r.getColor());
 			// The gradient is cleared so it does not paint the label text.
 			paint.setShader(null);
-			a(canvas, label, b, prevLabelsBounds, c,
-					this.d, labelRadius, labelWidth, currentAngle, angle, x,
-					right, b.g(), paint, true, false);
+			drawLabel(canvas, label, mRenderer, prevLabelsBounds, mCenterX,
+					this.mCenterY, labelRadius, labelWidth, currentAngle, angle, x,
+					right, mRenderer.getLabelsColor(), paint, true, false);
 			if (isRecenter) {
-				labelHelper.a(i, value, currentAngle, angle);
+				pieMapper.addPieSegment(i, value, currentAngle, angle);
 			}
 			currentAngle += angle;
 		}
 		float labDis = 2f;
 		// The second pass restarts from the start angle so the value labels sit over the same
 		// slices.
-		currentAngle = this.b.G();
-		if (b.H()) {
+		currentAngle = this.mRenderer.getStartAngle();
+		if (mRenderer.isDisplayValues()) {
 			for (int i = 0; i < count; i++) {
-				float value = (float) a.a(i);
+				float value = (float) mDataset.getValue(i);
 				float angle = (float) ((value / total) * 360);
 
 				Log.i("value", value + "");
 				Log.i("currentAngle", currentAngle + "");
 				// Radius and width are halved, using the values left from the last slice.
-				a(canvas, formatLabel(value, angle, i), b,
-						prevLabelsBounds, c, this.d, labelRadius / labDis,
+				drawLabel(canvas, formatLabel(value, angle, i), mRenderer,
+						prevLabelsBounds, mCenterX, this.mCenterY, labelRadius / labDis,
 						labelWidth / labDis, currentAngle, angle, x,
-						right, b.g(), paint, false, true);
+						right, mRenderer.getLabelsColor(), paint, false, true);
 				currentAngle += angle;
 			}
 		}
 		prevLabelsBounds.clear();
 
-		this.a(canvas, this.b, titles, x, right, y,
+		this.drawLegend(canvas, this.mRenderer, titles, x, right, y,
 				width, height, legendMargin, paint, false);
 
-		a(canvas, x, y, width, paint);
+		drawTitle(canvas, x, y, width, paint);
 	}
 
 	@Override
-	protected void a(Canvas canvas, String text, float x,
+	protected void drawString(Canvas canvas, String text, float x,
 			float y, Paint paint) {
 		// Each following line is lowered by the previous line's measured height plus the text
 		// size.
@@ -376,7 +382,7 @@ public class PieChartView extends org.achartengine.a.j {
 	}
 
 	@Override
-	public void a(Canvas canvas, org.achartengine.c.c r, float x, float y,
+	public void drawLegendShape(Canvas canvas, SimpleSeriesRenderer r, float x, float y,
 			int seriesIndex, Paint paint) {
 		// A square whose side equals the text size, centred vertically on y.
 		float size = paint.getTextSize() / 2;

@@ -24,7 +24,7 @@ import com.selvovan.managesystem.widget.MyLineChart;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.achartengine.b_2;
+import org.achartengine.GraphicalView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -160,7 +160,7 @@ public class ReportJobsTest {
 		Flow.waitFor(() -> home.findViewById(R.id.chart_frame) != null);
 		ViewGroup frame = home.findViewById(R.id.chart_frame);
 		View income = frame.getChildAt(0);
-		assertTrue(income instanceof b_2);
+		assertTrue(income instanceof GraphicalView);
 		assertEquals(View.GONE, home.findViewById(R.id.apply_card_line).getVisibility());
 		home.findViewById(R.id.apply_card_tab).performClick();
 		Flow.waitFor(() -> frame.getChildAt(0) != income);
@@ -177,7 +177,7 @@ public class ReportJobsTest {
 		MyLineChart chart = home.findViewById(R.id.diagram);
 		chart.updateIncomeChart(home, new Gson().fromJson(spans, GetDailyIncomeTotal.class));
 		chart.showApplyCardChart(home, new Gson().fromJson(spans, GetDailyApplyCardTotal.class));
-		assertTrue(frame.getChildAt(0) instanceof b_2);
+		assertTrue(frame.getChildAt(0) instanceof GraphicalView);
 	}
 
 	@Test
@@ -198,7 +198,7 @@ public class ReportJobsTest {
 	public void cardOpenings() throws Exception {
 		ReportRunACardActivity a = open(2, ReportRunACardActivity.class);
 		assertSeen(shown(a), "合计", "120.0元", "2张", "金卡", "120.0元", "2张");
-		assertTrue(a.chartView.getChildAt(0) instanceof b_2);
+		assertTrue(a.chartView.getChildAt(0) instanceof GraphicalView);
 	}
 
 	@Test

@@ -1,9 +1,10 @@
 // Stand-in for the achartengine chart library (not on Maven Central): series renderer settings.
-package org.achartengine.c;
+// The setter whose meaning the callers do not show keeps its obfuscated name.
+package org.achartengine.renderer;
 
 import android.graphics.Color;
 
-public class c {
+public class SimpleSeriesRenderer {
 	private int color = Color.BLUE;
 	private boolean showValues;
 	private boolean showLegendItem = true;
@@ -12,11 +13,11 @@ public class c {
 	private int gradientStopColor;
 	private boolean highlighted;
 
-	public int a() {
+	public int getColor() {
 		return color;
 	}
 
-	public void a(int color) {
+	public void setColor(int color) {
 		this.color = color;
 	}
 
@@ -24,23 +25,23 @@ public class c {
 		this.showValues = showValues;
 	}
 
-	public boolean m() {
+	public boolean isShowLegendItem() {
 		return showLegendItem;
 	}
 
-	public boolean h() {
+	public boolean isGradientEnabled() {
 		return gradient;
 	}
 
-	public int j() {
+	public int getGradientStartColor() {
 		return gradientStartColor;
 	}
 
-	public int l() {
+	public int getGradientStopColor() {
 		return gradientStopColor;
 	}
 
-	public boolean n() {
+	public boolean isHighlighted() {
 		return highlighted;
 	}
 }

@@ -1,14 +1,14 @@
 // Stand-in for the achartengine chart library (not on Maven Central): chart renderer settings
 // and its series renderers.
-package org.achartengine.c;
+package org.achartengine.renderer;
 
 import android.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
-	private final List<c> renderers = new ArrayList<c>();
+public class DefaultRenderer {
+	private final List<SimpleSeriesRenderer> renderers = new ArrayList<SimpleSeriesRenderer>();
 	private boolean showLegend = true;
 	private boolean antialiasing = true;
 	private float legendTextSize = 12;
@@ -19,51 +19,51 @@ public class b {
 	private int labelsColor = Color.LTGRAY;
 	private boolean displayValues;
 
-	public void a(c renderer) {
+	public void addSeriesRenderer(SimpleSeriesRenderer renderer) {
 		renderers.add(renderer);
 	}
 
-	public c a(int index) {
+	public SimpleSeriesRenderer getSeriesRendererAt(int index) {
 		return renderers.get(index);
 	}
 
-	public int c() {
+	public int getSeriesRendererCount() {
 		return renderers.size();
 	}
 
-	public boolean n() {
+	public boolean isShowLegend() {
 		return showLegend;
 	}
 
-	public boolean t() {
+	public boolean isAntialiasing() {
 		return antialiasing;
 	}
 
-	public float s() {
+	public float getLegendTextSize() {
 		return legendTextSize;
 	}
 
-	public float h() {
+	public float getLabelsTextSize() {
 		return labelsTextSize;
 	}
 
-	public boolean o() {
+	public boolean isFitLegend() {
 		return fitLegend;
 	}
 
-	public float G() {
+	public float getStartAngle() {
 		return startAngle;
 	}
 
-	public float u() {
+	public float getScale() {
 		return scale;
 	}
 
-	public int g() {
+	public int getLabelsColor() {
 		return labelsColor;
 	}
 
-	public boolean H() {
+	public boolean isDisplayValues() {
 		return displayValues;
 	}
 }

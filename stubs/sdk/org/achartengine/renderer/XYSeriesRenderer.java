@@ -1,13 +1,16 @@
 // Stand-in for the achartengine chart library (not on Maven Central): XY series renderer settings.
-package org.achartengine.c;
+// Setters whose meaning the callers do not show keep their obfuscated names.
+package org.achartengine.renderer;
 
-public class f extends c {
-	private org.achartengine.a.i pointStyle;
+import org.achartengine.chart.PointStyle;
+
+public class XYSeriesRenderer extends SimpleSeriesRenderer {
+	private PointStyle pointStyle;
 	private float lineWidth;
 	private float pointStrokeWidth;
 	private int b;
 
-	public void a(org.achartengine.a.i pointStyle) {
+	public void setPointStyle(PointStyle pointStyle) {
 		this.pointStyle = pointStyle;
 	}
 

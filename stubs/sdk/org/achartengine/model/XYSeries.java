@@ -1,29 +1,28 @@
 // Stand-in for the achartengine chart library (not on Maven Central): XY series.
-package org.achartengine.b;
+package org.achartengine.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class XYSeries {
 	private final String title;
 	private final List<Double> xs = new ArrayList<Double>();
 	private final List<Double> ys = new ArrayList<Double>();
 
-	public c(String title) {
+	public XYSeries(String title) {
 		this.title = title;
 	}
 
-	public void a(double x, double y) {
+	public void add(double x, double y) {
 		xs.add(x);
 		ys.add(y);
 	}
 
-	// y value at index
-	public double b(int index) {
+	public double getY(int index) {
 		return ys.get(index);
 	}
 
-	public String c() {
+	public String getTitle() {
 		return title;
 	}
 }

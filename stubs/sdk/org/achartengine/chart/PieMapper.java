@@ -1,18 +1,18 @@
-// Stand-in for the achartengine chart library (not on Maven Central): pie label layout helper,
+// Stand-in for the achartengine chart library (not on Maven Central): pie segment mapper,
 // remembers the circle and the slices laid out on it.
-package org.achartengine.a;
+package org.achartengine.chart;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class g {
+public class PieMapper {
 	private int radius;
 	private int centerX;
 	private int centerY;
 	private final List<float[]> slices = new ArrayList<float[]>();
 
 	// A new circle drops the slices laid out on the old one.
-	public void a(int radius, int centerX, int centerY) {
+	public void setDimensions(int radius, int centerX, int centerY) {
 		if (radius != this.radius || centerX != this.centerX || centerY != this.centerY) {
 			slices.clear();
 		}
@@ -21,15 +21,15 @@ public class g {
 		this.centerY = centerY;
 	}
 
-	public boolean a(int count) {
+	public boolean areAllSegmentPresent(int count) {
 		return slices.size() == count;
 	}
 
-	public void a() {
+	public void clearPieSegments() {
 		slices.clear();
 	}
 
-	public void a(int index, float value, float startAngle, float angle) {
+	public void addPieSegment(int index, float value, float startAngle, float angle) {
 		slices.add(new float[]{index, value, startAngle, angle});
 	}
 }

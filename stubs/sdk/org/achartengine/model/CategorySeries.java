@@ -1,32 +1,32 @@
 // Stand-in for the achartengine chart library (not on Maven Central): category series (pie).
-package org.achartengine.b;
+package org.achartengine.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class CategorySeries {
 	private final String title;
 	private final List<String> categories = new ArrayList<String>();
 	private final List<Double> values = new ArrayList<Double>();
 
-	public a(String title) {
+	public CategorySeries(String title) {
 		this.title = title;
 	}
 
-	public void a(String category, double value) {
+	public void add(String category, double value) {
 		categories.add(category);
 		values.add(value);
 	}
 
-	public int a() {
+	public int getItemCount() {
 		return values.size();
 	}
 
-	public double a(int index) {
+	public double getValue(int index) {
 		return values.get(index);
 	}
 
-	public String b(int index) {
+	public String getCategory(int index) {
 		return categories.get(index);
 	}
 }
