@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** J50-J56: shop administration, from the screen a settings entry opens through the server to the result. */
+/** Shop administration, from the screen a settings entry opens through the server to the result. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminJobsTest {
 

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Main screen and general jobs (J13-J16, J19, J57, J58). */
+/** Main screen and general jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 

@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-/** J20-J30: member cards, from the screen a main tile opens through the server to the result. */
+/** Member cards, from the screen a main tile opens through the server to the result. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
 

@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Reports (J59-J71): figures the server computes from what the other jobs recorded. */
+/** Reports: figures the server computes from what the other jobs recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
 

@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 
 import shopserver.ShopServer;
 
-/** J31-J41: selling goods, paying, the consumption records and order detail, count cards; and their rules. */
+/** Selling goods, paying, the consumption records and order detail, count cards; and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesJobsTest {
 
@@ -169,7 +169,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j31_cartWithMemberDiscount() throws Exception {
+	public void cartWithMemberDiscount() throws Exception {
 		// times goods have their own list: the sale's list leaves them out
 		shop.table("products").add(0, JsonParser.parseString("{Id:'p2',ID:'p2',ProductCode:'T01',ProductName:'洗车',SalesPrice:20,ProductStocks:99,ProductNatureId:3}").getAsJsonObject());
 		GoodsComsumeActivity sale = sale("8001");
@@ -227,7 +227,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j32_j33_payByCardAndCash() throws Exception {
+	public void payByCardAndCash() throws Exception {
 		GoodsComsumeActivity sale = saleByMemberSearch("张三");
 		addFirst(sale);
 		CashPayActivity pay = submitCash(sale);
@@ -265,7 +265,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j34_alipayPayPageReturnsOncePaid() throws Exception {
+	public void alipayPayPageReturnsOncePaid() throws Exception {
 		row("paysettings", "{Id:'5',PayId:'5',Gateway:'alipaydirect',PayName:'支付宝'}");
 		GoodsComsumeActivity sale = sale("8001");
 		RadioButton alipay = (RadioButton) sale.findViewById(R.id.activity_goods_comsume_alipay_radio);
@@ -303,7 +303,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j35_wechatPollsUntilPaid() throws Exception {
+	public void wechatPollsUntilPaid() throws Exception {
 		row("paysettings", "{Id:'6',PayId:'6',Gateway:'wechat',PayName:'微信支付'}");
 		GoodsComsumeActivity sale = sale("8001");
 		addFirst(sale);
@@ -329,7 +329,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j36_resultContinuesWithAClearedCart() throws Exception {
+	public void resultContinuesWithAClearedCart() throws Exception {
 		GoodsComsumeActivity sale = sale("8001");
 		addFirst(sale);
 		CashPayActivity pay = submitCash(sale);
@@ -353,7 +353,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j37_searchConsumptionRecords() throws Exception {
+	public void searchConsumptionRecords() throws Exception {
 		order("o1", "D1001", "8001", 40, true, "cash");
 		order("o2", "D1002", "8002", 50, false, "cash");
 		ComsumeSearchActivity search = Robolectric.buildActivity(ComsumeSearchActivity.class).setup().get();
@@ -375,7 +375,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j38_consumptionDetailPages() throws Exception {
+	public void consumptionDetailPages() throws Exception {
 		for (int i = 1; i <= 21; i++) {
 			order("o" + i, "D" + (2000 + i), "8001", i, true, "cash");
 		}
@@ -393,7 +393,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j39_orderDetailPaysAnUnpaidOrder() throws Exception {
+	public void orderDetailPaysAnUnpaidOrder() throws Exception {
 		order("o1", "D3001", "8001", 40, false, "cash");
 		ComsumeDetailActivity list = Robolectric.buildActivity(ComsumeDetailActivity.class).setup().get();
 		Flow.waitFor(() -> list.items.size() > 0);
@@ -495,7 +495,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j40_rechargeTimesByCardBalance() throws Exception {
+	public void rechargeTimesByCardBalance() throws Exception {
 		row("products", "{Id:'p2',ID:'p2',ProductCode:'T01',ProductName:'洗车',SalesPrice:20,ProductStocks:99,ProductNatureId:3}");
 		RechargeTimesActivity recharge = Robolectric.buildActivity(RechargeTimesActivity.class).setup().get();
 		recharge.cardInput.setText("8001");
@@ -529,7 +529,7 @@ public class SalesJobsTest {
 	}
 
 	@Test
-	public void j41_consumeTimes() throws Exception {
+	public void consumeTimes() throws Exception {
 		JsonObject times = row("times", "{MemberId:'m1',MemberCard:'8001',ProductCode:'T01',ProductName:'洗车',TatolTimes:10,UseTimes:0}");
 		TimesComsumeActivity use = Robolectric.buildActivity(TimesComsumeActivity.class).setup().get();
 		use.cardInput.setText("8001");

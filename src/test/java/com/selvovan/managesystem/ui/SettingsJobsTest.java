@@ -46,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 
 import shopserver.ShopServer;
 
-/** J42-J49: the settings screen and the shop administration it leads to. */
+/** The settings screen and the shop administration it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

@@ -37,7 +37,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
-/** First-run wizard (J10-J12): shop profile, member categories, goods categories. */
+/** First-run wizard: shop profile, member categories, goods categories. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupJobsTest {
 

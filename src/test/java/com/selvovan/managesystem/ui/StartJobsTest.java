@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1-J9: start, gesture unlock, password login, register, server presets, login settings. */
+/** Start, gesture unlock, password login, register, server presets, login settings. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
