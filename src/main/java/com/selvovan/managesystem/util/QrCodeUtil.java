@@ -1,6 +1,7 @@
 package com.selvovan.managesystem.util;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -27,9 +28,9 @@ public class QrCodeUtil {
 						if (matrix.get(x, y)) {
 							// Pixels are stored row by row at y * width + x. Set modules are
 							// opaque black and the rest opaque white.
-							pixels[y * widthPix + x] = 0xff000000;
+							pixels[y * widthPix + x] = Color.BLACK;
 						} else {
-							pixels[y * widthPix + x] = 0xffffffff;
+							pixels[y * widthPix + x] = Color.WHITE;
 						}
 
 					}

@@ -1,6 +1,7 @@
 package com.selvovan.managesystem.widget;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.Log;
 
@@ -23,7 +24,7 @@ public class BarChartRenderer extends BarChart {
 	private float labelTextSize = 20;
 	private float barSpacing = 20;
 	private ColorType colorType = ColorType.MulColorType;
-	private int oneColor = -65536;
+	private int oneColor = Color.RED;
 
 	public BarChartRenderer(XYMultipleSeriesDataset dataset, XYMultipleSeriesRenderer renderer,
 			BarChart.Type type) {
@@ -92,10 +93,10 @@ public class BarChartRenderer extends BarChart {
 		float bar_max = (float) maxValue(values);
 
 		// Tallest bar height. With the defaults and height 300: 300 - 20 - 20 - 20 - 20 = 220.
-		float leftOffset = (float) (height - getPaddingTop()
-				- getLabelOffset() - getLabelTextSize() - getPaddingBottom());
+		float maxBarHeight = height - getPaddingTop()
+				- getLabelOffset() - getLabelTextSize() - getPaddingBottom();
 		// Baseline at the bottom of the bars; bars grow upward from here.
-		float yStart = (float) (y + getPaddingTop() + leftOffset);
+		float yStart = y + getPaddingTop() + maxBarHeight;
 		// Centres the row. Its width is counts * (bar width + spacing) - spacing. With width 500, 3
 		// bars and bar width 40: 500 - 160 = 340, so xStart = x + 170.
 		float xStart = (float) (((double) width - (counts
@@ -106,8 +107,8 @@ public class BarChartRenderer extends BarChart {
 			paint.setColor(mRenderer.getSeriesRendererAt(i).getColor());
 			double value = mDataset.getSeriesAt(i).getY(0);
 
-			// Scales so the largest value reaches exactly leftOffset.
-			float barHeight = (float) (value * leftOffset / bar_max);
+			// Scales so the largest value reaches exactly maxBarHeight.
+			float barHeight = (float) (value * maxBarHeight / bar_max);
 			canvas.drawRect(xStart, yStart - barHeight, xStart
 					+ mRenderer.getBarWidth(), yStart, paint);
 
