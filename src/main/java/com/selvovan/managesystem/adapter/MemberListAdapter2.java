@@ -46,17 +46,17 @@ public class MemberListAdapter2 extends BaseAdapter {
 	 * list they supplied.
 	 */
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		MemberListHolder holder = null;
 		if (convertView == null) {
 			holder = new MemberListHolder(this);

@@ -48,18 +48,18 @@ public class PagedMapAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return pages.get(arg0);
+	public Object getItem(int position) {
+		return pages.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View convertView, ViewGroup arg2) {
-		final Map page = pages.get(arg0);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		final Map page = pages.get(position);
 
 		PagedMapHolder holder = null;
 		if (convertView == null) {

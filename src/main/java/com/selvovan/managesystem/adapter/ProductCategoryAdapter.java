@@ -44,18 +44,18 @@ public class ProductCategoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return this.getCategory(arg0);
+	public Object getItem(int position) {
+		return this.getCategory(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Ids are row positions.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		ImageViewHolder holder = null;
 		if (convertView == null) {
 			holder = new ImageViewHolder(this);

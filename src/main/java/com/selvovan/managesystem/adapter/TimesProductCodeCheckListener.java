@@ -23,7 +23,7 @@ class TimesProductCodeCheckListener implements OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
 			adapter.checkedCodes.put(this.productCode, this.item);
 			adapter.selectedItems.add(item);

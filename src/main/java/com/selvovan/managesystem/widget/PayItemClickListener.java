@@ -14,7 +14,7 @@ class PayItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int item_index,
+	public void onItemClick(AdapterView<?> parent, View view, int item_index,
 			long id) {
 		// payItems is read at click time, and its order matches the adapter.
 		TimesPayBean.TimesPayItem item = dialog.payItems.get(item_index);
