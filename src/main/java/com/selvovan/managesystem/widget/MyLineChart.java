@@ -3,6 +3,7 @@ package com.selvovan.managesystem.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,8 +12,6 @@ import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.net.bean.response.GetDailyApplyCardTotal;
 import com.selvovan.managesystem.net.bean.response.GetDailyIncomeTotal;
 import com.selvovan.managesystem.util.DailyChartBuilder;
-
-import org.achartengine.GraphicalView;
 
 /**
  * Hosts a daily chart. showIncomeChart inflates the chart layout into this view; the other two
@@ -36,10 +35,10 @@ public class MyLineChart extends RelativeLayout{
 		
 		LinearLayout chartFrame = (LinearLayout)chartLayout.findViewById(R.id.chart_frame);
 		
-		ImageView zoomInDetallButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
+		ImageView zoomInDetailButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
 		
 		DailyChartBuilder builder = new DailyChartBuilder();
-		GraphicalView chartView = (GraphicalView)builder.buildApplyCardChart(context, applyCardData, zoomInDetallButton);
+		View chartView = builder.buildApplyCardChart(context, applyCardData, zoomInDetailButton);
 		
 		// Clears the previous chart so each call replaces it instead of stacking charts.
 		chartFrame.removeAllViewsInLayout();
@@ -59,10 +58,10 @@ public class MyLineChart extends RelativeLayout{
 		
 		LinearLayout chartFrame = (LinearLayout)chartLayout.findViewById(R.id.chart_frame);
 		
-		ImageView zoomInDetallButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
+		ImageView zoomInDetailButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
 		
 		DailyChartBuilder builder = new DailyChartBuilder();
-		GraphicalView chartView = (GraphicalView)builder.buildIncomeChart(context, incomeData, zoomInDetallButton);
+		View chartView = builder.buildIncomeChart(context, incomeData, zoomInDetailButton);
 		
 		chartFrame.removeAllViewsInLayout();
 		chartFrame.addView(chartView, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -77,10 +76,10 @@ public class MyLineChart extends RelativeLayout{
 		
 		LinearLayout chartFrame = (LinearLayout)chartLayout.findViewById(R.id.chart_frame);
 		
-		ImageView zoomInDetallButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
+		ImageView zoomInDetailButton = (ImageView)chartLayout.findViewById(R.id.zoomin_detail);
 		
 		DailyChartBuilder builder = new DailyChartBuilder();
-		GraphicalView chartView = (GraphicalView)builder.buildIncomeChart(context, incomeData, zoomInDetallButton);
+		View chartView = builder.buildIncomeChart(context, incomeData, zoomInDetailButton);
 		
 		chartFrame.removeAllViewsInLayout();
 		chartFrame.addView(chartView, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
