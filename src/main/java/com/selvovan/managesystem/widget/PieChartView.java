@@ -75,7 +75,7 @@ public class PieChartView extends RoundChart {
 	 */
 	@Override
 	protected int drawLegend(Canvas canvas, DefaultRenderer renderer,
-			String[] texts, int left, int right, int y, int sLength,
+			String[] texts, int left, int right, int y, int width,
 			int bottom, int margin, Paint paint, boolean calculate) {
 		float height = 32.0f;
 		if (renderer.isShowLegend()) {
@@ -122,7 +122,7 @@ public class PieChartView extends RoundChart {
 					// An entry that would cross the right edge moves to a new row at the left
 					// offset, 1.5 text sizes lower. The first entry never wraps.
 					if (i > 0 && this.getExceed(currentX + extraWidth, renderer, right,
-							sLength)) {
+							width)) {
 						currentX = left + this.offsetX;
 
 						currentY += renderer.getLegendTextSize() * 1.5f;
@@ -131,12 +131,12 @@ public class PieChartView extends RoundChart {
 
 					// If the entry is still too wide after wrapping, it is cut to what fits and
 					// "..." is appended.
-					if (this.getExceed(currentX + extraWidth, renderer, right, sLength)) {
+					if (this.getExceed(currentX + extraWidth, renderer, right, width)) {
 
 						float maxWidth = right - currentX - shapeWidth - 10;
 
 						if (isVertical(renderer)) {
-							maxWidth = sLength - currentX - shapeWidth - 10;
+							maxWidth = width - currentX - shapeWidth - 10;
 						}
 
 						int length = paint.breakText(text, true, maxWidth,

@@ -21,11 +21,11 @@ public interface SupportMenuItem extends MenuItem {
     boolean isActionViewExpanded();
 
     @Override
-    MenuItem setActionView(int i);
+    MenuItem setActionView(int resId);
 
     @Override
     MenuItem setActionView(View view);
 
     @Override
-    void setShowAsAction(int i);
+    void setShowAsAction(int actionEnum);
 }
