@@ -15,7 +15,7 @@ class UpdateStatusListener implements UmengUpdateListener {
     }
     
     @Override
-    public void onUpdateReturned(int updateStatue, UpdateResponse updateInfo) {
+    public void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) {
         // The check dialog is dismissed on every callback, even ones the updating guard then
         // ignores.
         if (null != AppUpdateUtil.checkDialog && AppUpdateUtil.checkDialog.isShowing()) {
@@ -27,9 +27,9 @@ class UpdateStatusListener implements UmengUpdateListener {
         }
         
         AppUpdateUtil.updating = true;
-        Log.i("AppUpdateUtil.prepare4UmengUpdate.updateStatus", "updateStatus:"+updateStatue);
+        Log.i("AppUpdateUtil.prepare4UmengUpdate.updateStatus", "updateStatus:"+updateStatus);
         // Status 0 with info always opens a forced dialog; context must be an Activity.
-        if (updateStatue == 0 && null != updateInfo) {
+        if (updateStatus == 0 && null != updateInfo) {
             Log.i("AppUpdateUtil.showUpdateDialog checkVersion context", ((Activity)context).getLocalClassName());
             AppUpdateUtil.showUpdateDialog(updateInfo, true, (Activity)context);
         }
