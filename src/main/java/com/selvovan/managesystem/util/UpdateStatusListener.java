@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-class UpdateStatusListener implements com.umeng.b.e {
+import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
+
+class UpdateStatusListener implements UmengUpdateListener {
     private final Context context;
     
     UpdateStatusListener(Context context) {
@@ -12,7 +15,7 @@ class UpdateStatusListener implements com.umeng.b.e {
     }
     
     @Override
-    public void a(int updateStatue, com.umeng.b.f updateInfo) {
+    public void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) {
         // The check dialog is dismissed on every callback, even ones the updating guard then
         // ignores.
         if (null != AppUpdateUtil.checkDialog && AppUpdateUtil.checkDialog.isShowing()) {
@@ -24,9 +27,9 @@ class UpdateStatusListener implements com.umeng.b.e {
         }
         
         AppUpdateUtil.updating = true;
-        Log.i("AppUpdateUtil.prepare4UmengUpdate.updateStatus", "updateStatus:"+updateStatue);
+        Log.i("AppUpdateUtil.prepare4UmengUpdate.updateStatus", "updateStatus:"+updateStatus);
         // Status 0 with info always opens a forced dialog; context must be an Activity.
-        if (updateStatue == 0 && null != updateInfo) {
+        if (updateStatus == 0 && null != updateInfo) {
             Log.i("AppUpdateUtil.showUpdateDialog checkVersion context", ((Activity)context).getLocalClassName());
             AppUpdateUtil.showUpdateDialog(updateInfo, true, (Activity)context);
         }
