@@ -50,11 +50,11 @@ public class AddGoodsActivity extends BaseActivity implements
 		noDataLayout = (NoDataLayout) findViewById(R.id.no_data_layout);
 		noDataLayout.setMessage("暂无商品，请到“商品管理”页面添加");
 		listView = (ListView) findViewById(R.id.product_list);
-		listView.setSelector(2130837642);
+		listView.setSelector(R.drawable.list_selector_background);
 
 		refreshView = (PullToRefreshView) findViewById(R.id.pulltorefreshview);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 
 		// Only this first request shows the loading dialog. Refreshes pass false.
 		requestList(true, true);

@@ -44,11 +44,11 @@ public class AddGoodsSearchActivity extends BaseActivity implements
 		noDataLayout = (NoDataLayout) findViewById(R.id.no_data_layout);
 		noDataLayout.setMessage("无匹配的商品");
 		listView = (ListView) findViewById(R.id.product_list);
-		listView.setSelector(2130837642);
+		listView.setSelector(R.drawable.list_selector_background);
 
 		refreshView = (PullToRefreshView) findViewById(R.id.pulltorefreshview);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 		// The item click listener is set once here. AddGoodsActivity instead sets it on every
 		// request.
 		listView.setOnItemClickListener(new SearchItemClickListener(AddGoodsSearchActivity.this));

@@ -66,7 +66,7 @@ class AddGoodsSearchCallback extends AsyncHttpResponseCallback {
 		if ("未找到数据未获取到数据".contains(desc)) {
 			// Only page 1 switches to the empty view, so a later empty page keeps the items
 			// already shown.
-			if (showEmptyOnMissing && showEmptyOnMissing && activity.page == 1) {
+			if (showEmptyOnMissing && activity.page == 1) {
 				activity.noDataLayout.setVisibility(View.VISIBLE);
 				activity.listView.setVisibility(View.GONE);
 			}

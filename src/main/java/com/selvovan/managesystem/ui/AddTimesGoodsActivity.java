@@ -50,8 +50,8 @@ public class AddTimesGoodsActivity extends BaseActivity implements HeaderRefresh
 		listView = (ListView) findViewById(R.id.product_list) ;
 		
 		refreshView = (PullToRefreshView) findViewById(R.id.pulltorefreshview) ;
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener)this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener)this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 		
 		// Only this first request shows the loading dialog.
 		requestList(true, true);

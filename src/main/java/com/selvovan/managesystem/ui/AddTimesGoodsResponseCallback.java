@@ -1,5 +1,7 @@
 package com.selvovan.managesystem.ui;
 
+import android.view.View;
+
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.bean.response.TimesProductListBean;
 
@@ -24,8 +26,8 @@ class AddTimesGoodsResponseCallback extends AsyncHttpResponseCallback {
 		// failure.
 		this.activity.updateRefreshTime();
 		if (bean.getCount() > 0L) {
-			this.activity.noDataLayout.setVisibility(8);
-			this.activity.listView.setVisibility(0);
+			this.activity.noDataLayout.setVisibility(View.GONE);
+			this.activity.listView.setVisibility(View.VISIBLE);
 			String code = bean.getResultCode();
 			// A positive count with any other code makes the list visible but keeps its old items.
 			if ("0000".equals(code)) {
@@ -33,8 +35,8 @@ class AddTimesGoodsResponseCallback extends AsyncHttpResponseCallback {
 				this.activity.showItems(list);
 			}
 		} else {
-			this.activity.noDataLayout.setVisibility(0);
-			this.activity.listView.setVisibility(8);
+			this.activity.noDataLayout.setVisibility(View.VISIBLE);
+			this.activity.listView.setVisibility(View.GONE);
 		}
 	}
 
@@ -49,8 +51,8 @@ class AddTimesGoodsResponseCallback extends AsyncHttpResponseCallback {
 		this.activity.updateRefreshTime();
 		if ("未找到数据未获取到数据".contains(message)) {
 			if (this.showEmptyOnMissing) {
-				this.activity.noDataLayout.setVisibility(0);
-				this.activity.listView.setVisibility(8);
+				this.activity.noDataLayout.setVisibility(View.VISIBLE);
+				this.activity.listView.setVisibility(View.GONE);
 			}
 		} else {
 			super.onResponeFailure(message);

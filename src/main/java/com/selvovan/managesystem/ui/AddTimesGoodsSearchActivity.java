@@ -47,8 +47,8 @@ public class AddTimesGoodsSearchActivity extends BaseActivity implements
 		listView = (ListView) findViewById(R.id.product_list);
 
 		refreshView = (PullToRefreshView) findViewById(R.id.pulltorefreshview);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 		
 	}
 

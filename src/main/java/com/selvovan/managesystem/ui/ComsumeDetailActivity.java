@@ -54,8 +54,8 @@ public class ComsumeDetailActivity extends BaseActivity implements
 		listView.setOnItemClickListener(new ComsumeDetailItemClickListener(this));
 
 		refreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
+		refreshView.setOnHeaderRefreshListener(this);
+		refreshView.setOnFooterRefreshListener(this);
 		loadList(true);
 	}
 

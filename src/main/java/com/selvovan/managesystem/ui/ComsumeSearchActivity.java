@@ -63,8 +63,8 @@ public class ComsumeSearchActivity extends BaseActivity implements
 		listView.setOnItemClickListener(new ComsumeSearchItemClickListener(this));
 
 		refreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
+		refreshView.setOnHeaderRefreshListener(this);
+		refreshView.setOnFooterRefreshListener(this);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class GoodsActivity extends BaseActivity {
 		case 2: {
 			topBar.setTitle("商品类别管理");
 			this.findViewById(R.id.next_step).setVisibility(View.GONE);
-			this.findViewById(2131099849).setVisibility(
+			this.findViewById(R.id.nextstep_rl).setVisibility(
 					View.GONE);
 			break;
 		}

@@ -137,8 +137,8 @@ public class GoodsManageActivity extends BaseActivity implements HeaderRefreshLi
 		goodsList.setOnItemClickListener(new GoodsItemClickListener(this));
 
 		refreshView = (PullToRefreshView) findViewById(R.id.activity_goods_manage_layout);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 
 		loadGoods(true, true);
 	}

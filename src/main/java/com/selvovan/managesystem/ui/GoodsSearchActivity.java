@@ -154,8 +154,8 @@ public class GoodsSearchActivity extends BaseActivity implements HeaderRefreshLi
 		goodsList.setOnItemClickListener(new GoodsSearchItemClickListener(this));
 		
 		refreshView = (PullToRefreshView) findViewById(R.id.activity_goods_manage_layout);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 	}
 	
 	/**

@@ -25,7 +25,7 @@ class ReportBarEndDateListener implements DateCallback {
 				+ "-"
 				+ (dayOfMonth < 10 ? ("0" + dayOfMonth) : dayOfMonth);
 		if (!activity.validateDate(activity.startDateText.getText().toString(), endTime)) {
-			Toast.makeText(activity, "开始时间超过了到期时间", 0).show();
+			Toast.makeText(activity, "开始时间超过了到期时间", Toast.LENGTH_SHORT).show();
 		} else {
 			activity.endDateText.setText(endTime);
 

@@ -23,7 +23,7 @@ class ReportBarStartDateListener implements DateCallback {
 				+ (monthOfYear < 10 ? ("0" + monthOfYear) : monthOfYear) + "-"
 				+ (dayOfMonth < 10 ? ("0" + dayOfMonth) : dayOfMonth);
 		if (!activity.validateDate(beginTime, activity.endDateText.getText().toString())) {
-			Toast.makeText(activity, "开始时间超过了到期时间", 0).show();
+			Toast.makeText(activity, "开始时间超过了到期时间", Toast.LENGTH_SHORT).show();
 		} else {
 			activity.startDateText.setText(beginTime);
 

@@ -73,7 +73,7 @@ class ReportHotGoodsCallback extends AsyncHttpResponseCallback {
 					activity.hotList.addAll(bean.getItem());
 					activity.refreshList();
 				} else {
-					Toast.makeText(activity, result_text, 0).show();
+					Toast.makeText(activity, result_text, Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				activity.noDataLayout.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ class ReportMemberChangeCardCallback extends
 	
 					activity.refreshList();
 				} else {
-					Toast.makeText(activity, result_text, 0).show();
+					Toast.makeText(activity, result_text, Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				activity.noDataView.setVisibility(View.VISIBLE);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.selvovan.managesystem.net.bean.response.ReportReliableListBean.ReliableListBean;
-
 class ReportReliableItemClickListener implements AdapterView.OnItemClickListener {
 
 	final ReportReliableMemberActivity activity;
@@ -23,7 +21,7 @@ class ReportReliableItemClickListener implements AdapterView.OnItemClickListener
 		// position indexes memberList directly, so that list must hold its items in the order the
 		// adapter shows them.
 		intent.putExtra("Id",
-				((ReliableListBean) activity.memberList.get(position)).getMemberId());
+				activity.memberList.get(position).getMemberId());
 		// The detail screen gets the same range the report used, time parts included.
 		intent.putExtra("startTime", activity.request.StartDate);
 		intent.putExtra("stopTime", activity.request.EndDate);

@@ -1,5 +1,7 @@
 package com.selvovan.managesystem.ui;
 
+import android.view.View;
+
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.bean.response.TimesProductListBean;
 
@@ -20,12 +22,12 @@ class TimesSearchCallback extends AsyncHttpResponseCallback {
 	public void loadTimesGoods(TimesProductListBean bean) {
 		this.activity.updateRefreshTime();
 		if (bean.getCount() > 0L) {
-			this.activity.noDataLayout.setVisibility(8);
-			this.activity.listView.setVisibility(0);
+			this.activity.noDataLayout.setVisibility(View.GONE);
+			this.activity.listView.setVisibility(View.VISIBLE);
 			this.activity.showItems(bean.getItem());
 		} else {
-			this.activity.noDataLayout.setVisibility(0);
-			this.activity.listView.setVisibility(8);
+			this.activity.noDataLayout.setVisibility(View.VISIBLE);
+			this.activity.listView.setVisibility(View.GONE);
 		}
 	}
 
@@ -41,8 +43,8 @@ class TimesSearchCallback extends AsyncHttpResponseCallback {
 		if ("未找到数据未获取到数据".contains(message)) {
 			// Only page 1 switches to the empty layout; later pages keep the rows shown.
 			if (this.showEmptyOnMissing && this.activity.page == 1) {
-				this.activity.noDataLayout.setVisibility(0);
-				this.activity.listView.setVisibility(8);
+				this.activity.noDataLayout.setVisibility(View.VISIBLE);
+				this.activity.listView.setVisibility(View.GONE);
 			}
 		} else {
 			super.onResponeFailure(message);
