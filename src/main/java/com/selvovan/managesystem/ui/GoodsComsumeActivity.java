@@ -45,9 +45,9 @@ public class GoodsComsumeActivity extends BaseActivity {
      * Member details shown after a lookup. consumeSubmit reads the card number back from
      * memberCardView, not from the input box.
      */
-    TextView balanceView, pointsView, nameView, phoneView,
-            levelView, cardTypeView, memberCardView, discountView,
-            subtotalView, countView, sumView;
+    TextView memberNameView, memberLevelView, balanceView, pointsView,
+            statusView, endDateView, memberCardView, phoneView,
+            subtotalView, payableView, savingView;
     private TextView priceView;
     private EditText memberCardInput;
     RadioButton cashRadio, alipayRadio, wechatRadio;
@@ -61,7 +61,7 @@ public class GoodsComsumeActivity extends BaseActivity {
     private RelativeLayout bottomBar;
     private RelativeLayout payBar;
 
-    TextView changeView;
+    TextView discountView;
 
     private TextView emptyLabelView;
     private ImageView emptyIconView;
@@ -106,23 +106,23 @@ public class GoodsComsumeActivity extends BaseActivity {
     /**
      * 会员折扣率 (0.85 为八五折), 0 或 1 为不打折
      */
-    double total;
+    double discountRate;
 
     @Override
     public void initView() {
         setContentView(R.layout.activity_goods_comsume);
 
         // The view with id title_right is the back button and the view with id title_left opens
-        // member search. onClick follows these ids, not the variable names.
-        TextView leftBut = (TextView) findViewById(R.id.title_right);
-        leftBut.setText("返回");
-        leftBut.setVisibility(View.VISIBLE);
-        leftBut.setOnClickListener(this);
+        // member search.
+        TextView backButton = (TextView) findViewById(R.id.title_right);
+        backButton.setText("返回");
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(this);
 
-        TextView rightBut = (TextView) findViewById(R.id.title_left);
-        rightBut.setText("搜索会员");
-        rightBut.setVisibility(View.VISIBLE);
-        rightBut.setOnClickListener(this);
+        TextView searchButton = (TextView) findViewById(R.id.title_left);
+        searchButton.setText("搜索会员");
+        searchButton.setVisibility(View.VISIBLE);
+        searchButton.setOnClickListener(this);
 
         instance = this;
 
@@ -136,22 +136,22 @@ public class GoodsComsumeActivity extends BaseActivity {
         payBar = (RelativeLayout) findViewById(R.id.activity_goods_comsume_pay_bar);
         payBar.setVisibility(View.GONE);
 
+        memberNameView = (TextView) findViewById(R.id.member_name_view);
+        memberLevelView = (TextView) findViewById(R.id.member_level_view);
         balanceView = (TextView) findViewById(R.id.member_balance_view);
         pointsView = (TextView) findViewById(R.id.member_points_view);
-        nameView = (TextView) findViewById(R.id.member_name_view);
-        phoneView = (TextView) findViewById(R.id.member_phone_view);
-        levelView = (TextView) findViewById(R.id.member_level_view);
-        cardTypeView = (TextView) findViewById(R.id.member_card_type_view);
+        statusView = (TextView) findViewById(R.id.member_status_view);
+        endDateView = (TextView) findViewById(R.id.member_end_date_view);
         memberCardView = (TextView) findViewById(R.id.member_card_no_view);
-        discountView = (TextView) findViewById(R.id.member_discount_view);
+        phoneView = (TextView) findViewById(R.id.member_phone_view);
 
         priceView = (TextView) findViewById(R.id.activity_goods_comsume_goods_price);
 
         subtotalView = (TextView) findViewById(R.id.activity_goods_comsume_goods_subtotal);
 
-        countView = (TextView) findViewById(R.id.activity_goods_comsume_count);
+        payableView = (TextView) findViewById(R.id.activity_goods_comsume_count);
 
-        sumView = (TextView) findViewById(R.id.activity_goods_comsume_goods_sum);
+        savingView = (TextView) findViewById(R.id.activity_goods_comsume_goods_sum);
 
         memberCardInput = (EditText) findViewById(R.id.member_card_input);
 
@@ -159,7 +159,7 @@ public class GoodsComsumeActivity extends BaseActivity {
         alipayLogo = (ImageView) findViewById(R.id.activity_goods_comsume_alipay_logo);
         wechatLogo = (ImageView) findViewById(R.id.activity_goods_comsume_wechat_logo);
 
-        changeView = (TextView) findViewById(R.id.activity_goods_comsume_pay_change);
+        discountView = (TextView) findViewById(R.id.activity_goods_comsume_pay_change);
 
         emptyLabelView = (TextView) findViewById(R.id.activity_goods_comsume_label);
         emptyIconView = (ImageView) findViewById(R.id.activity_goods_comsume_icon);

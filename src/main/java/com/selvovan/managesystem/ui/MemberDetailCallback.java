@@ -29,30 +29,30 @@ class MemberDetailCallback extends AsyncHttpResponseCallback {
             if (!resultCode.equals("0000")) {
                 Toast.makeText(activity, resultDesc, Toast.LENGTH_SHORT).show();
             } else {
-                activity.balanceView.setText(bean.getItem().getMemberName());// 会员名称
-                activity.pointsView.setText(bean.getItem().getCategoryName());// 会员类型
-                activity.nameView.setText(bean.getItem().getAmount());// 金额
-                activity.phoneView.setText(bean.getItem().getIntegral());// 积分
-                activity.levelView.setText(bean.getItem().getStatus());// 状态
-                activity.cardTypeView.setText(bean.getItem().getEndDate());// 结束时间
-                activity.discountView.setText(bean.getItem().getPhone());// 电话
+                activity.memberNameView.setText(bean.getItem().getMemberName());// 会员名称
+                activity.memberLevelView.setText(bean.getItem().getCategoryName());// 会员类型
+                activity.balanceView.setText(bean.getItem().getAmount());// 金额
+                activity.pointsView.setText(bean.getItem().getIntegral());// 积分
+                activity.statusView.setText(bean.getItem().getStatus());// 状态
+                activity.endDateView.setText(bean.getItem().getEndDate());// 结束时间
+                activity.phoneView.setText(bean.getItem().getPhone());// 电话
                 activity.memberCardView.setText(bean.getItem().getMemberCard());// 会员卡号
-                activity.total = bean.getItem().getDiscount();
+                activity.discountRate = bean.getItem().getDiscount();
                 // Shows the rate as 折: rate times 10, kept to one decimal. For example, 0.85
                 // becomes "8.5折", and 0.8 becomes 8.0, shown as "8折".
-                String string0 = activity.total * 10 + "";
+                String string0 = activity.discountRate * 10 + "";
                 DecimalFormat decimalFormat = new DecimalFormat("#.#");
                 String s = decimalFormat.format(Double.parseDouble(string0));
                 double v = Double.parseDouble(s);
                 int i = (int) v;
                 // A rate of 0 counts as no discount. This matches ProductNumChangeListener, which
                 // only applies a rate above 0.
-                if (activity.total == 1 || activity.total == 0) {
-                    activity.changeView.setText("无折扣");
+                if (activity.discountRate == 1 || activity.discountRate == 0) {
+                    activity.discountView.setText("无折扣");
                 } else if (i == v) {
-                    activity.changeView.setText(i + "折");
+                    activity.discountView.setText(i + "折");
                 } else {
-                    activity.changeView.setText(v + "折");
+                    activity.discountView.setText(v + "折");
                 }
                 activity.clearGoods();
             }

@@ -16,13 +16,13 @@ class MemberInfoCallback extends AsyncHttpResponseCallback {
 
     /**
      * Stores the member card on the activity for later use and shows the member name in
-     * balanceView. bean.getItem() must not be null.
+     * memberNameView. bean.getItem() must not be null.
      */
     public void applyMemberInfo(GetMenberInfoBean bean) {
         GetMenberInfoBean.MemberInfo temp = bean.getItem();
         activity.defaultMemberCard = temp.getMemberCard();
         String memberName = temp.getMemberName();
-        activity.balanceView.setText(memberName);
+        activity.memberNameView.setText(memberName);
     }
 
     @Override

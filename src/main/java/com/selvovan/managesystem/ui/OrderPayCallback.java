@@ -29,14 +29,14 @@ class OrderPayCallback extends AsyncHttpResponseCallback {
             String orderCode = item.OrderCode;
             String payUrl = item.PayUrl;
             // The cash screen gets the order code wrapped in a ProductConsumeBean, the member
-            // flag, both amounts, and discountView's text as "phone".
+            // flag, both amounts, and the member's phone.
             if (activity.cashGateway.equals(activity.order.Gateway)) {
                 Intent i = new Intent(activity, CashPayActivity.class);
                 ProductConsumeBean product = new ProductConsumeBean();
                 product.OrderCode = orderCode;
                 i.putExtra("product", product);
                 i.putExtra("isFitMember", activity.memberCardEmpty);
-                i.putExtra("phone", (CharSequence) activity.discountView.getText());
+                i.putExtra("phone", activity.phoneView.getText());
                 i.putExtra("price", activity.totalText);
                 i.putExtra("savePrice", activity.amount.toString());
                 activity.startActivity(i);

@@ -18,7 +18,7 @@ class ProductNumChangeListener implements ValueChangeListener {
 
     /**
      * Stores the new count at position, then recomputes from the whole list. A positive
-     * activity.total is applied as the rate. Example: subtotal 100.0 with rate 0.85 gives 85.00,
+     * activity.discountRate is applied. Example: subtotal 100.0 with rate 0.85 gives 85.00,
      * saving 15.00.
      */
     @Override
@@ -32,13 +32,13 @@ class ProductNumChangeListener implements ValueChangeListener {
             orinalTotalPrice += productPrice;
         }
         activity.subtotalView.setText(orinalTotalPrice + "元");
-        if (activity.total > 0) {
-            activity.totalPrice = activity.total * orinalTotalPrice;
+        if (activity.discountRate > 0) {
+            activity.totalPrice = activity.discountRate * orinalTotalPrice;
         } else {
             activity.totalPrice = orinalTotalPrice;
         }
         activity.totalText = String.format("%.2f", activity.totalPrice);
-        activity.countView.setText(activity.totalText + "元");
+        activity.payableView.setText(activity.totalText + "元");
         // Both values are rounded HALF_UP to two places before subtracting, so the saving matches
         // the shown totals.
         BigDecimal b1 = new BigDecimal(orinalTotalPrice)
@@ -46,6 +46,6 @@ class ProductNumChangeListener implements ValueChangeListener {
         BigDecimal b2 = new BigDecimal(activity.totalPrice).setScale(2,
                 BigDecimal.ROUND_HALF_UP);
         activity.amount = b1.subtract(b2);
-        activity.sumView.setText("(节省" + activity.amount + "元)");
+        activity.savingView.setText("(节省" + activity.amount + "元)");
     }
 }

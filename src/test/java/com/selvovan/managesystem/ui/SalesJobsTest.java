@@ -173,15 +173,15 @@ public class SalesJobsTest {
 		// times goods have their own list: the sale's list leaves them out
 		shop.table("products").add(0, JsonParser.parseString("{Id:'p2',ID:'p2',ProductCode:'T01',ProductName:'洗车',SalesPrice:20,ProductStocks:99,ProductNatureId:3}").getAsJsonObject());
 		GoodsComsumeActivity sale = sale("8001");
-		assertEquals("张三", sale.balanceView.getText().toString());
-		assertEquals("100", sale.nameView.getText().toString().replace(".0", ""));
-		assertEquals("8折", sale.changeView.getText().toString());
+		assertEquals("张三", sale.memberNameView.getText().toString());
+		assertEquals("100", sale.balanceView.getText().toString().replace(".0", ""));
+		assertEquals("8折", sale.discountView.getText().toString());
 		addFirst(sale);
 		addBySearch(sale, "A01");
 		assertEquals(1, goods(sale).getAdapter().getCount());
 		assertEquals("100.0元", sale.subtotalView.getText().toString());
-		assertEquals("80.00元", sale.countView.getText().toString());
-		assertEquals("(节省20.00元)", sale.sumView.getText().toString());
+		assertEquals("80.00元", sale.payableView.getText().toString());
+		assertEquals("(节省20.00元)", sale.savingView.getText().toString());
 		// 勾选后删除
 		((CheckBox) goods(sale).getAdapter().getView(0, null, goods(sale)).findViewById(R.id.checkBox)).setChecked(true);
 		sale.deleteGoods(null);
@@ -253,9 +253,9 @@ public class SalesJobsTest {
 		// a 会员折扣 rule for the member's category outranks the category's own rate: shown and charged alike
 		row("discounts", "{Id:'d1',MemberCategoryCode:'c1',Discount:'9'}");
 		GoodsComsumeActivity sale = sale("8001");
-		assertEquals("9折", sale.changeView.getText().toString());
+		assertEquals("9折", sale.discountView.getText().toString());
 		addFirst(sale);
-		assertEquals("45.00元", sale.countView.getText().toString());
+		assertEquals("45.00元", sale.payableView.getText().toString());
 		CashPayActivity pay = submitCash(sale);
 		assertEquals("￥45.00", ((TextView) pay.findViewById(R.id.txv_actually_paid)).getText().toString());
 		pay(pay, "45", "");
@@ -340,7 +340,7 @@ public class SalesJobsTest {
 		Intent back = shadowOf(result).getNextStartedActivity();
 		assertEquals(GoodsComsumeActivity.class.getName(), back.getComponent().getClassName());
 		saleScreen.newIntent(back);
-		Flow.waitFor(() -> sale.nameView.getText().toString().startsWith("60"));
+		Flow.waitFor(() -> sale.balanceView.getText().toString().startsWith("60"));
 		assertEquals(0, goods(sale).getAdapter().getCount());
 		assertEquals(View.GONE, sale.findViewById(R.id.activity_goods_comsume_pay_bar).getVisibility());
 	}
