@@ -15,14 +15,14 @@ class BarCodeCallback extends AsyncHttpResponseCallback {
     }
 
     /**
-     * nameInput holds the code and barCodeInput the product name, as on save. The code found is
-     * kept in emptyText so that leaving the code field does not query it again.
+     * The code found is kept in lastBarCode so that leaving the code field does not query it
+     * again.
      */
     public void fillBarCode(BarCodeBean bean) {
         BarCodeBean.BarCodeItem item = bean.getItem();
-        activity.emptyText = item.getBarCode();
-        activity.nameInput.setText(item.getBarCode());
-        activity.barCodeInput.setText(item.getProductName());
+        activity.lastBarCode = item.getBarCode();
+        activity.barCodeInput.setText(item.getBarCode());
+        activity.productNameInput.setText(item.getProductName());
         activity.remarkInput.setText(item.getVender());
     }
 

@@ -15,12 +15,12 @@ class GoodsCodeFocusListener implements OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        String barCode = activity.nameInput.getText().toString().trim();
+        String barCode = activity.barCodeInput.getText().toString().trim();
         // Queries only when focus leaves the barcode field and the trimmed text is neither empty
-        // nor equal to emptyText.
-        if (!hasFocus && !"".equals(barCode) && !activity.emptyText.equals(barCode)) {
+        // nor equal to lastBarCode.
+        if (!hasFocus && !"".equals(barCode) && !activity.lastBarCode.equals(barCode)) {
             // 失去焦点时根据条码查询
-            activity.queryBarCode(activity.nameInput.getText().toString().trim());
+            activity.queryBarCode(activity.barCodeInput.getText().toString().trim());
         }
     }
 }

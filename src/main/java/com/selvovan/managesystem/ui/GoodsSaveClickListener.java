@@ -23,30 +23,28 @@ class GoodsSaveClickListener implements OnClickListener {
     }
 
     /**
-     * Requires a product name in barCodeInput and a chosen category code in industryName. A
+     * Requires a product name and a chosen category code in categoryCode. A
      * non-empty productId means update; otherwise a new product is added.
      */
     @Override
     public void onClick(View view) {// 保存商品信息
-        if (activity.checkNotEmpty(activity.barCodeInput, "商品名称")) {
-            if (activity.industryName == null || "".equals(activity.industryName)) {
+        if (activity.checkNotEmpty(activity.productNameInput, "商品名称")) {
+            if (activity.categoryCode == null || "".equals(activity.categoryCode)) {
                 Toast.makeText(activity, "请选择商品类别", Toast.LENGTH_SHORT).show();
             } else {
                 if (activity.productId != null && !"".equals(activity.productId)) {
                     UpdateProductBean bean = new UpdateProductBean();
                     bean.ID = activity.productId;
-                    bean.ProductCategoryCode = activity.industryName;
-                    bean.ProductName = activity.barCodeInput.getText().toString();
+                    bean.ProductCategoryCode = activity.categoryCode;
+                    bean.ProductName = activity.productNameInput.getText().toString();
                     // The update path parses typed values before sending. Non-numeric text in
                     // typeCode, the price fields or the counter shows a message, and then no
                     // request is sent.
                     try {
                         bean.ProductNatureId = Integer.parseInt(activity.typeCode);
                         bean.SalesPrice = new BigDecimal(activity.priceInput.getText().toString());
-                        // stockInput feeds CostPrice and costInput feeds MarketPrice.
-                        // ProductDetailCallback fills them the same way.
-                        bean.CostPrice = new BigDecimal(activity.stockInput.getText().toString());
-                        bean.MarketPrice = new BigDecimal(activity.costInput.getText().toString());
+                        bean.CostPrice = new BigDecimal(activity.costPriceInput.getText().toString());
+                        bean.MarketPrice = new BigDecimal(activity.marketPriceInput.getText().toString());
                         bean.ProductStocks = Long.parseLong(activity.quantityCounter.getText());
                     } catch (NumberFormatException e) {
                         Toast.makeText(activity, "价格请输入数字", Toast.LENGTH_SHORT).show();
@@ -58,16 +56,16 @@ class GoodsSaveClickListener implements OnClickListener {
                             bean, ApiUrls.UPDATE_PRODUCT);
                 } else {
                     AddProductBean bean = new AddProductBean();
-                    bean.ProductName = activity.barCodeInput.getText().toString();
-                    bean.ProductCategoryCode = activity.industryName;
-                    // The add path sends every value as raw text. Only here does nameInput go out,
+                    bean.ProductName = activity.productNameInput.getText().toString();
+                    bean.ProductCategoryCode = activity.categoryCode;
+                    // The add path sends every value as raw text. Only here does barCodeInput go out,
                     // as ProductCode.
                     bean.ProductNatureId = activity.typeCode;
                     bean.SalesPrice = activity.priceInput.getText().toString();
-                    bean.CostPrice = activity.stockInput.getText().toString();
-                    bean.MarketPrice = activity.costInput.getText().toString();
+                    bean.CostPrice = activity.costPriceInput.getText().toString();
+                    bean.MarketPrice = activity.marketPriceInput.getText().toString();
                     bean.ProductStocks = activity.quantityCounter.getText();
-                    bean.ProductCode = activity.nameInput.getText().toString();
+                    bean.ProductCode = activity.barCodeInput.getText().toString();
                     bean.Vender = activity.remarkInput.getText().toString();
                     new BaseNetEntity().sendPostJson(activity, "新增商品中", true,
                             new GoodsAddCallback(this, BaseNetBean.class),

@@ -34,16 +34,16 @@ import java.net.URLEncoder;
  */
 public class GoodsSingleActivity extends BaseActivity{
     
-    EditText barCodeInput, nameInput, priceInput, stockInput, costInput, remarkInput;
-    TextView typeLabel, natureLabel, titleLabel, unitLabel;
+    EditText productNameInput, barCodeInput, priceInput, costPriceInput, marketPriceInput, remarkInput;
+    TextView typeLabel, categoryLabel, titleLabel, unitLabel;
     PlusMinusView quantityCounter;
     /**
      * Within this class, typeCode is set only for the RechargeTimesActivity entry, where it
      * becomes "3". Otherwise it stays null here.
      */
     String productId, typeCode;
-    String emptyText = "";
-    String industryName;
+    String lastBarCode = "";
+    String categoryCode;
     String fromPage;
     
     @Override
@@ -53,19 +53,19 @@ public class GoodsSingleActivity extends BaseActivity{
     @Override
     public void initView() {
         setContentView(R.layout.activity_goods_single);
-        barCodeInput = (EditText) findViewById(R.id.input_product_code);
+        productNameInput = (EditText) findViewById(R.id.input_product_name);
         typeLabel = (TextView) findViewById(R.id.text_product_type);
-        natureLabel = (TextView) findViewById(R.id.text_product_nature);
+        categoryLabel = (TextView) findViewById(R.id.text_product_category);
         priceInput = (EditText) findViewById(R.id.input_price);
         quantityCounter = (PlusMinusView) findViewById(R.id.counter_quantity);
         unitLabel = (TextView) findViewById(R.id.text_unit);
-        stockInput = (EditText) findViewById(R.id.input_stock);
-        costInput =  (EditText) findViewById(R.id.input_cost);
+        costPriceInput = (EditText) findViewById(R.id.input_cost_price);
+        marketPriceInput =  (EditText) findViewById(R.id.input_market_price);
         LinearLayout deleteLayout = (LinearLayout) findViewById(R.id.layout_delete);
         Button deleteBtn = (Button) findViewById(R.id.btn_delete_product);
-        nameInput = (EditText) findViewById(R.id.input_product_name);
+        barCodeInput = (EditText) findViewById(R.id.input_product_code);
         titleLabel = (TextView) findViewById(R.id.text_product_title);
-        LinearLayout newGoodsLayout = (LinearLayout) findViewById(R.id.layoutInputProductName);
+        LinearLayout newGoodsLayout = (LinearLayout) findViewById(R.id.layoutInputProductCode);
         remarkInput = (EditText) findViewById(R.id.input_remark);
         TopBarLayout topBar = (TopBarLayout) findViewById(R.id.main_top_bar_layout);
         Intent intent = getIntent(); 
@@ -103,7 +103,7 @@ public class GoodsSingleActivity extends BaseActivity{
         confirmBtn.setVisibility(View.VISIBLE);
         confirmBtn.setText("确定");
         confirmBtn.setOnClickListener(new GoodsSaveClickListener(this));
-        nameInput.setOnFocusChangeListener(new GoodsCodeFocusListener(this));
+        barCodeInput.setOnFocusChangeListener(new GoodsCodeFocusListener(this));
     }
     private void loadProductDetail(String productId) {
         BaseNetEntity entity = new BaseNetEntity();

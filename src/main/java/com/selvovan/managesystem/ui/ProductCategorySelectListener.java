@@ -25,9 +25,9 @@ class ProductCategorySelectListener implements CategoryCallback {
 		industryLabel.setTextColor(activity.getResources().getColor(
 				R.color.color_black));
 		industryLabel.setText(item.Name);
-		// The category code goes into industryName, not the display name. Save refuses to continue
-		// while industryName is null or empty.
-		activity.industryName = item.Code;
+		// The category code goes into categoryCode, not the display name. Save refuses to continue
+		// while categoryCode is null or empty.
+		activity.categoryCode = item.Code;
 	}
 
 	@Override

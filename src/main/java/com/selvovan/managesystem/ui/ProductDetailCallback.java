@@ -17,7 +17,7 @@ class ProductDetailCallback extends AsyncHttpResponseCallback {
     }
 
     /**
-     * Fills the editor for an existing product. It also sets typeCode and industryName, which
+     * Fills the editor for an existing product. It also sets typeCode and categoryCode, which
      * GoodsSaveClickListener sends on save.
      */
     public void fillProductDetail(ProductDetailBean bean) {
@@ -30,22 +30,20 @@ class ProductDetailCallback extends AsyncHttpResponseCallback {
         BigDecimal salesPrice = item.getSalesPrice();
         int productStocks = item.getProductStocks();
         String addTime = item.getAddTime();
-        activity.industryName = item.getProductCategoryCode();
+        activity.categoryCode = item.getProductCategoryCode();
         String productCategoryName = item.getProductCategoryName();
         BigDecimal costPrice = item.getCostPrice();
         BigDecimal marketPrice = item.getMarketPrice();
         String productCode = item.getProductCode();
         String vender = item.getVender();
-        activity.barCodeInput.setText(productName);
+        activity.productNameInput.setText(productName);
         activity.typeLabel.setText(productNatureName);
-        activity.natureLabel.setText(productCategoryName);
+        activity.categoryLabel.setText(productCategoryName);
         activity.priceInput.setText(salesPrice + "");
         activity.quantityCounter.setNumber((long) productStocks);
         activity.unitLabel.setText(addTime);
-        // Cost price goes into stockInput and market price into costInput, matching how save reads
-        // them back.
-        activity.stockInput.setText(costPrice + "");
-        activity.costInput.setText(marketPrice + "");
+        activity.costPriceInput.setText(costPrice + "");
+        activity.marketPriceInput.setText(marketPrice + "");
         activity.titleLabel.setText(productCode);
         activity.remarkInput.setText(vender);
         // Runs after every field is filled, with the nature name just shown.

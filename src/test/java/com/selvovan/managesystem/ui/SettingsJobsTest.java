@@ -334,8 +334,8 @@ public class SettingsJobsTest {
 		Intent scan = shadowOf(add).getNextStartedActivity();
 		assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
 		shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("scan_result", "6923450601"));
-		Flow.waitFor(() -> "可乐".equals(add.barCodeInput.getText().toString()));
-		assertEquals("6923450601", add.nameInput.getText().toString());
+		Flow.waitFor(() -> "可乐".equals(add.productNameInput.getText().toString()));
+		assertEquals("6923450601", add.barCodeInput.getText().toString());
 		assertEquals("饮料厂", add.remarkInput.getText().toString());
 		add.chooseProductType(null);
 		pick("饮料");
@@ -354,7 +354,7 @@ public class SettingsJobsTest {
 
 		manage.goodsList.performItemClick(null, 0, 0);
 		GoodsSingleActivity edit = Flow.next(manage, GoodsSingleActivity.class);
-		Flow.waitFor(() -> "可乐".equals(edit.barCodeInput.getText().toString()));
+		Flow.waitFor(() -> "可乐".equals(edit.productNameInput.getText().toString()));
 		assertEquals("6923450601", edit.titleLabel.getText().toString());
 		// an emptied price is refused, not sent
 		edit.priceInput.setText("");
@@ -372,7 +372,7 @@ public class SettingsJobsTest {
 		GoodsSingleActivity add = Robolectric.buildActivity(GoodsSingleActivity.class).setup().get();
 		confirm(add, R.id.main_top_bar_layout);
 		assertEquals("商品名称不能为空", ShadowToast.getTextOfLatestToast());
-		add.barCodeInput.setText("雪碧");
+		add.productNameInput.setText("雪碧");
 		confirm(add, R.id.main_top_bar_layout);
 		assertEquals("请选择商品类别", ShadowToast.getTextOfLatestToast());
 		// no category yet: the picker offers to add one
@@ -400,10 +400,10 @@ public class SettingsJobsTest {
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(pick.isShowing());
-		assertEquals("C1", add.industryName);
+		assertEquals("C1", add.categoryCode);
 		// a code the shop already has is refused by the server
-		add.industryName = "C1";
-		add.nameInput.setText("6901");
+		add.categoryCode = "C1";
+		add.barCodeInput.setText("6901");
 		confirm(add, R.id.main_top_bar_layout);
 		Flow.waitFor(() -> "商品编码已存在".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(add.isFinishing());
