@@ -18,18 +18,16 @@ class ReportReliableDetailCallback extends AsyncHttpResponseCallback {
 	}
 
 	/**
-	 * Every view is filled from response.getItem(). The view names differ from their content:
-	 * tvMemberLevel gets the amount, tvStartDate the last consume time, and tvEndDate the
-	 * products.
+	 * Every view is filled from response.getItem().
 	 */
 	public void showMemberDetail(ReliableMemberDetailBean response) {
 
 		activity.tvMemberName.setText(response.getItem().getMemberName());
-		activity.tvMemberCard.setText(response.getItem().getMemberCategoryName());
+		activity.tvMemberCategory.setText(response.getItem().getMemberCategoryName());
 		activity.tvMemberPhone.setText(response.getItem().getPhone());
-		activity.tvMemberLevel.setText(response.getItem().getAmount());
-		activity.tvStartDate.setText(response.getItem().getFinalConsumeDateTime());
-		activity.tvEndDate.setText(response.getItem().getProducts());
+		activity.tvAmount.setText(response.getItem().getAmount());
+		activity.tvLastConsumeTime.setText(response.getItem().getFinalConsumeDateTime());
+		activity.tvProducts.setText(response.getItem().getProducts());
 	}
 
 	public void onSuccess(Object response) {

@@ -14,11 +14,11 @@ import com.selvovan.managesystem.net.bean.response.ReliableMemberDetailBean;
 public class ReportReliableMemberDetailActivity extends BaseActivity{
 	
 	TextView tvMemberName;
-	TextView tvMemberCard;
+	TextView tvMemberCategory;
 	TextView tvMemberPhone;
-	TextView tvMemberLevel;
-	TextView tvStartDate;
-	TextView tvEndDate;
+	TextView tvAmount;
+	TextView tvLastConsumeTime;
+	TextView tvProducts;
 	
 	private void loadDetail(ReliableMemeberBean bean){
 		BaseNetEntity enity = new BaseNetEntity();
@@ -46,11 +46,11 @@ public class ReportReliableMemberDetailActivity extends BaseActivity{
 		 String stopTime=intent.getStringExtra("stopTime");
 		 Log.i("stopTime", stopTime);
 		 tvMemberName=(TextView)findViewById(R.id.tv_memberName);
-		 tvMemberCard=(TextView)findViewById(R.id.tv_memberCard);
+		 tvMemberCategory=(TextView)findViewById(R.id.tv_memberCategory);
 		 tvMemberPhone=(TextView)findViewById(R.id.tv_memberPhone);
-		 tvMemberLevel=(TextView)findViewById(R.id.tv_memberLevel);
-		 tvStartDate=(TextView)findViewById(R.id.tv_startDate);
-		 tvEndDate=(TextView)findViewById(R.id.tv_endDate);
+		 tvAmount=(TextView)findViewById(R.id.tv_amount);
+		 tvLastConsumeTime=(TextView)findViewById(R.id.tv_startDate);
+		 tvProducts=(TextView)findViewById(R.id.tv_products);
 		 ReliableMemeberBean  bean=new ReliableMemeberBean();
 		bean.MemberId = id;
 		bean.StartDate = startTime;
