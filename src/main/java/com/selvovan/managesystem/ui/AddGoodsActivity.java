@@ -115,7 +115,7 @@ public class AddGoodsActivity extends BaseActivity implements
 	/**
 	 * 请求商品列表
 	 */
-	private void requestList(boolean showLoading, boolean regresh) {
+	private void requestList(boolean showLoading, boolean showEmptyOnMissing) {
 		Intent intent = getIntent();
 		// The caller's member card, passed under cardNum, goes with every page request.
 		String card = intent.getStringExtra("cardNum");
@@ -126,7 +126,7 @@ public class AddGoodsActivity extends BaseActivity implements
 		bean.MemberCard = card;
 		entity.sendPostJson(AddGoodsActivity.this, null, showLoading,
 				new ProductListCallback(AddGoodsActivity.this,
-						ProductListBean.class, regresh), bean, ApiUrls.PRODUCT_LIST);
+						ProductListBean.class, showEmptyOnMissing), bean, ApiUrls.PRODUCT_LIST);
 		
 		// Runs on every request. Each call replaces the previously set listener.
 		listView.setOnItemClickListener(new AddGoodsItemClickListener(AddGoodsActivity.this));

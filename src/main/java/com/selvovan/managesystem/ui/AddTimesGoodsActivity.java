@@ -109,7 +109,7 @@ public class AddTimesGoodsActivity extends BaseActivity implements HeaderRefresh
 	/**
 	 * 请求商品列表
 	 */
-	private void requestList(boolean showLoading, boolean regresh) {
+	private void requestList(boolean showLoading, boolean showEmptyOnMissing) {
 		BaseNetEntity entity = new BaseNetEntity() ;
 		GetTimesProductListBean bean = new GetTimesProductListBean() ;
 		bean.Page = page ;
@@ -118,7 +118,7 @@ public class AddTimesGoodsActivity extends BaseActivity implements HeaderRefresh
 		// MemberCard from the launching intent goes with every page request.
 		bean.MemberCard = intent.getStringExtra("MemberCard") ;
 		entity.sendPostJson(AddTimesGoodsActivity.this, null, showLoading, new AddTimesGoodsResponseCallback(AddTimesGoodsActivity.this,
-				TimesProductListBean.class, regresh), bean, ApiUrls.TIMES_PRODUCT_LIST);
+				TimesProductListBean.class, showEmptyOnMissing), bean, ApiUrls.TIMES_PRODUCT_LIST);
 	}
 	
 	/**

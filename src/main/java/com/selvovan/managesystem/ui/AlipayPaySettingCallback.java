@@ -35,7 +35,7 @@ class AlipayPaySettingCallback extends AsyncHttpResponseCallback {
 		activity.keyInput.setText(item.getPartnerKey());
 		activity.emailInput.setText(item.getEmail());
 		// A saved setting exists: the next submit updates it by its PayId.
-		activity.extraParam = item.getPayId();
-		activity.enabledFlag = false;
+		activity.payId = item.getPayId();
+		activity.firstSave = false;
 	}
 }

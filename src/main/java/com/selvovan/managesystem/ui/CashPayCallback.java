@@ -30,8 +30,8 @@ class CashPayCallback extends AsyncHttpResponseCallback {
     }
     
     @Override
-    public void onFailure(Throwable arg0) {
-        super.onFailure(arg0);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         // Cancel the pending message 1 and close the dialog before leaving, so no loading
         // indicator shows over the result screen.
         if (delayShowHandler != null)

@@ -28,21 +28,21 @@ class ComsumeDetailCallback extends AsyncHttpResponseCallback {
     }
 
     @Override
-    public void onFailure(Throwable arg0) {
-        super.onFailure(arg0);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         comsumeDetailActivity.dismissLoading();
     }
 
-    public void handleDetailList(ComsumeListBean mobRechBean) {
+    public void handleDetailList(ComsumeListBean listBean) {
         comsumeDetailActivity.dismissLoading();
         // A null bean counts as an empty result.
-        if (mobRechBean == null) {
+        if (listBean == null) {
             comsumeDetailActivity.emptyView.setVisibility(View.VISIBLE);
             comsumeDetailActivity.listView.setVisibility(View.GONE);
             return;
         }
 
-        long count = mobRechBean.getCount();
+        long count = listBean.getCount();
 
         // The list turns visible before the result code is checked, so an error reply keeps the
         // old items shown.
@@ -50,8 +50,8 @@ class ComsumeDetailCallback extends AsyncHttpResponseCallback {
             comsumeDetailActivity.emptyView.setVisibility(View.GONE);
             comsumeDetailActivity.listView.setVisibility(View.VISIBLE);
 
-            String resultCode = mobRechBean.getResultCode();
-            String resultMsg = mobRechBean.getResultDesc();
+            String resultCode = listBean.getResultCode();
+            String resultMsg = listBean.getResultDesc();
             if (!resultCode.equals("0000")) {
                 Toast.makeText(comsumeDetailActivity, resultMsg,
                         Toast.LENGTH_SHORT).show();
@@ -61,7 +61,7 @@ class ComsumeDetailCallback extends AsyncHttpResponseCallback {
                 if (comsumeDetailActivity.pageNum == 1) {
                     comsumeDetailActivity.items.clear();
                 }
-                comsumeDetailActivity.items.addAll(mobRechBean.getItem());
+                comsumeDetailActivity.items.addAll(listBean.getItem());
 
                 comsumeDetailActivity.refreshList();
             }
@@ -73,17 +73,17 @@ class ComsumeDetailCallback extends AsyncHttpResponseCallback {
     }
     
     @Override
-    public void onResponeFailure(String o) {
+    public void onResponeFailure(String desc) {
         comsumeDetailActivity.dismissLoading();
-        // An o that is part of this literal, such as "未找到数据", means no data: the empty view shows
+        // A desc that is part of this literal, such as "未找到数据", means no data: the empty view shows
         // only if showEmptyOnFailure is set. Other messages go to the base handler.
-        if ("未找到数据未获取到数据".contains(o)) {
+        if ("未找到数据未获取到数据".contains(desc)) {
             if (showEmptyOnFailure) {
                 comsumeDetailActivity.emptyView.setVisibility(View.VISIBLE);
                 comsumeDetailActivity.listView.setVisibility(View.GONE);
             }
         } else {
-            super.onResponeFailure(o);
+            super.onResponeFailure(desc);
         }
     }
 }

@@ -34,27 +34,27 @@ class ComsumeSearchCallback extends AsyncHttpResponseCallback {
     }
 
     @Override
-    public void onFailure(Throwable arg0) {
-        super.onFailure(arg0);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         comsumeSearchActivity.refreshList();
         comsumeSearchActivity.dismissLoading();
     }
 
-    public void handleSearchList(ComsumeListBean mobRechBean) {
+    public void handleSearchList(ComsumeListBean listBean) {
         comsumeSearchActivity.dismissLoading();
         // Unlike a zero count, a null bean keeps the current list visible.
-        if (mobRechBean == null) {
+        if (listBean == null) {
             comsumeSearchActivity.refreshList();
             return;
         }
-        long count = mobRechBean.getCount();
+        long count = listBean.getCount();
 
         if (count > 0) {
             comsumeSearchActivity.emptyView.setVisibility(View.GONE);
             comsumeSearchActivity.listView.setVisibility(View.VISIBLE);
 
-            String resultCode = mobRechBean.getResultCode();
-            String resultMsg = mobRechBean.getResultDesc();
+            String resultCode = listBean.getResultCode();
+            String resultMsg = listBean.getResultDesc();
             if (!resultCode.equals("0000")) {
                 Toast.makeText(comsumeSearchActivity, resultMsg,
                         Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ class ComsumeSearchCallback extends AsyncHttpResponseCallback {
                 if (comsumeSearchActivity.pageNum == 1) {
                     comsumeSearchActivity.items.clear();
                 }
-                comsumeSearchActivity.items.addAll(mobRechBean.getItem());
+                comsumeSearchActivity.items.addAll(listBean.getItem());
                 comsumeSearchActivity.refreshList();
 
             }
@@ -75,18 +75,18 @@ class ComsumeSearchCallback extends AsyncHttpResponseCallback {
     }
     
     @Override
-    public void onResponeFailure(String o) {
+    public void onResponeFailure(String desc) {
         comsumeSearchActivity.refreshList();
         comsumeSearchActivity.dismissLoading();
-        // An o that is part of this literal, such as "未获取到数据", means no data and is not passed on;
+        // A desc that is part of this literal, such as "未获取到数据", means no data and is not passed on;
         // other messages go to the base handler.
-        if ("未找到数据未获取到数据".contains(o)) {
+        if ("未找到数据未获取到数据".contains(desc)) {
             if (firstPageOnly && comsumeSearchActivity.pageNum == 1) {
                 comsumeSearchActivity.emptyView.setVisibility(View.VISIBLE);
                 comsumeSearchActivity.listView.setVisibility(View.GONE);
             } 
         } else {
-            super.onResponeFailure(o);
+            super.onResponeFailure(desc);
         }
     }
 }

@@ -140,14 +140,13 @@ public class GoodsSingleActivity extends BaseActivity{
     
     final void queryBarCode(String barCode) {
         BaseNetEntity entity = new BaseNetEntity();
-        String string = "正在获取商品编号";
         // Looks up the scanned code through GOODS_SEARCH with keyWord set to it, showing the
         // progress text while waiting. The code is encoded because it goes into the query string.
         try {
             barCode = URLEncoder.encode(barCode, "UTF-8");
         } catch (UnsupportedEncodingException e) {
         }
-        entity.sendGetParams(this, string, true, new BarCodeCallback(this, BarCodeBean.class), null, ApiUrls.GOODS_SEARCH + "?keyWord=" + barCode);
+        entity.sendGetParams(this, "正在获取商品编号", true, new BarCodeCallback(this, BarCodeBean.class), null, ApiUrls.GOODS_SEARCH + "?keyWord=" + barCode);
     } 
     /**
      * 选择行业

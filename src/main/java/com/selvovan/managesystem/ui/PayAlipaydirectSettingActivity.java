@@ -25,10 +25,10 @@ public class PayAlipaydirectSettingActivity extends BaseActivity {
 	EditText partnerIdInput;
 	EditText keyInput;
 	EditText emailInput;
-	String extraParam;
+	String payId;
 	private Button saveButton;
 	String TAG="com.selvovan.managesystem.ui.PayAlipaydirectSettingActivity";
-	boolean enabledFlag=true;
+	boolean firstSave=true;
 	@Override
 	public void initView() {
 		setContentView(R.layout.activity_alipaydirect_setting);
@@ -89,14 +89,14 @@ public class PayAlipaydirectSettingActivity extends BaseActivity {
 				Log.i(TAG, "isValidEmail:"+ValidateUtil.isValidEmail(email));
 			} else {
 				AlipaydirectSettingEntity entity = new AlipaydirectSettingEntity(this, new AlipaySettingSubmitCallback(
-						this, PaySettingBean.class),partnerId,key,email,extraParam, enabledFlag, "正在提交设置数据......", true);
+						this, PaySettingBean.class),partnerId,key,email,payId, firstSave, "正在提交设置数据......", true);
 				entity.send();
 			}
 		}
 		
 	}
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		
 	}
 

@@ -54,9 +54,9 @@ public class PayResultActivity extends Activity{
 		}
 		// A non-empty "Paying" extra overrides the success or failure display with an in-progress
 		// message.
-		String token=intent.getStringExtra("Paying");
-		Log.d("PayResultActivity", "pay_title:,isPaySuccess:"+",Paying:"+token);
-		if(!TextUtils.isEmpty(token)){
+		String paying=intent.getStringExtra("Paying");
+		Log.d("PayResultActivity", "pay_title:,isPaySuccess:"+",Paying:"+paying);
+		if(!TextUtils.isEmpty(paying)){
 			imageView.setImageResource(R.drawable.pay_loading);
 			infoText.setText("订单："+intent.getStringExtra("orderCode")+"，\n\r正在支付中，详细信息请查看\n\r“订单明细”");
 			resultButton.setText("继续购物");

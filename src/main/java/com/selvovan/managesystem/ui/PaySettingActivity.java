@@ -43,7 +43,7 @@ public class PaySettingActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 	}
 

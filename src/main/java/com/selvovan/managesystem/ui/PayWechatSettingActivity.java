@@ -23,10 +23,10 @@ public class PayWechatSettingActivity extends BaseActivity{
 	EditText partnerIdInput;
 	EditText keyInput;
 	EditText emailInput;
-	String extraParam;
+	String payId;
 	private Button saveButton;
 	String TAG="com.selvovan.managesystem.ui.PayWechatSettingActivity";
-	boolean enabledFlag=true;
+	boolean firstSave=true;
 	@Override
 	public void initView() {
 		setContentView(R.layout.activity_wechat_setting);
@@ -60,7 +60,7 @@ public class PayWechatSettingActivity extends BaseActivity{
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 	}
 	
@@ -87,7 +87,7 @@ public class PayWechatSettingActivity extends BaseActivity{
 				final String email1=email.trim();
 				WechatSettingEntity entity = new WechatSettingEntity(this, new WechatSettingSubmitCallback(
 						this, PaySettingBean.class), partnerId1,key1,email1, 
-						extraParam, enabledFlag, "正在提交设置数据......", true);
+						payId, firstSave, "正在提交设置数据......", true);
 				entity.send();
 			}
 		}

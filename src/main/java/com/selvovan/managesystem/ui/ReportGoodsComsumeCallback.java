@@ -35,7 +35,7 @@ class ReportGoodsComsumeCallback extends
 				activity.noDataLayout.setVisibility(View.GONE);
 				activity.dataLayout.setVisibility(View.VISIBLE);
 
-				List<GoodsComsumeListBean> dailySummaryList = new ArrayList<GoodsComsumeListBean>();
+				List<GoodsComsumeListBean> goodsComsumeList = new ArrayList<GoodsComsumeListBean>();
 				List<String> category = new ArrayList<String>();
 				List<Double> percentage = new ArrayList<Double>();
 
@@ -52,14 +52,14 @@ class ReportGoodsComsumeCallback extends
 					} else {
 						category.add(bean_.getPayName());
 						percentage.add(bean_.getAmount());
-						dailySummaryList.add(bean_);
+						goodsComsumeList.add(bean_);
 					}
 
 				}
 
 				activity.showPieChart(category, percentage);
 
-				activity.showList(dailySummaryList);
+				activity.showList(goodsComsumeList);
 			} else {
 				activity.noDataLayout.setVisibility(View.VISIBLE);
 				activity.dataLayout.setVisibility(View.GONE);

@@ -118,7 +118,7 @@ public class RunACardActivity extends BaseActivity {
         String memberCard = etMemberCard.getText().toString().trim();
         String memberName = etMemberName.getText().toString().trim();
         String password = etPassword.getText().toString().trim();
-        String conArmPassword = etConfirmPassword.getText().toString().trim();
+        String confirmPassword = etConfirmPassword.getText().toString().trim();
         String phone = etPhone.getText().toString().trim();
         String field1 = etField1.getText().toString().trim();
         field1 = field1.equals("") ? null : field1;
@@ -170,7 +170,7 @@ public class RunACardActivity extends BaseActivity {
             Toast.makeText(this, "请选择会员类别", Toast.LENGTH_SHORT).show();
         } else if (password.equals("")) {
             Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
-        } else if (conArmPassword.equals("")) {
+        } else if (confirmPassword.equals("")) {
             Toast.makeText(this, "请输入确认密码", Toast.LENGTH_SHORT).show();
         } else if (phone.equals("")) {
             Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
@@ -189,7 +189,7 @@ public class RunACardActivity extends BaseActivity {
             data.setMemberName(memberName);
             data.setMemberCategoryId(categoryId);
             data.setPassword(Md5Util.md5(password));
-            data.setConfirmPassword(Md5Util.md5(conArmPassword));
+            data.setConfirmPassword(Md5Util.md5(confirmPassword));
             data.setPhone(phone);
             data.setMemberBirthday(memberBirthday);
             data.setMemberCarStartDate(memberCarStartDate);
@@ -326,17 +326,17 @@ public class RunACardActivity extends BaseActivity {
                 showBirthdayPicker();
                 break;
             case R.id.et_start_date:
-                final DatePickerDialog idataDialog = new DatePickerDialog(startDefaultDate,
+                final DatePickerDialog startDateDialog = new DatePickerDialog(startDefaultDate,
                         RunACardActivity.this, new RunACardStartDateListener(RunACardActivity.this),
                         R.style.Dialog_Fullscreen);
-                idataDialog.show();
+                startDateDialog.show();
                 break;
             case R.id.et_end_date:
-                final DatePickerDialog en = new DatePickerDialog(
+                final DatePickerDialog endDateDialog = new DatePickerDialog(
                         endDefaultDate, RunACardActivity.this,
                         new RunACardEndDateListener(RunACardActivity.this),
                         R.style.Dialog_Fullscreen);
-                en.show();
+                endDateDialog.show();
                 break;
             case R.id.tv_member_id_type:
                 loadCertificateTypes();

@@ -35,7 +35,7 @@ class WechatPaySettingCallback extends AsyncHttpResponseCallback {
 		activity.keyInput.setText(item.getPartnerKey());
 		activity.emailInput.setText(item.getAppId());
 		// A saved setting exists: the next submit updates it by its PayId.
-		activity.extraParam = item.getPayId();
-		activity.enabledFlag = false;
+		activity.payId = item.getPayId();
+		activity.firstSave = false;
 	}
 }
