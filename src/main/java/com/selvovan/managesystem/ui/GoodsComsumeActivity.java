@@ -94,7 +94,7 @@ public class GoodsComsumeActivity extends BaseActivity {
      * from the previous attempt.
      */
     CreateOrderBean order;
-    BigDecimal amount;
+    BigDecimal savedAmount;
     double paidAmount;
     /**
      * 会员卡是否为空（true表示没有输入，用默认卡号结账；false表示用输入的卡去结账）

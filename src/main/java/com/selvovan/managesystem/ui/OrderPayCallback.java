@@ -38,7 +38,7 @@ class OrderPayCallback extends AsyncHttpResponseCallback {
                 i.putExtra("isFitMember", activity.memberCardEmpty);
                 i.putExtra("phone", activity.phoneView.getText());
                 i.putExtra("price", activity.totalText);
-                i.putExtra("savePrice", activity.amount.toString());
+                i.putExtra("savePrice", activity.savedAmount.toString());
                 activity.startActivity(i);
             } else if (activity.alipayGateway.equals(activity.order.Gateway)) {
                 // Alipay only needs the pay URL and the display price.

@@ -45,7 +45,7 @@ class ProductNumChangeListener implements ValueChangeListener {
                 .setScale(2, BigDecimal.ROUND_HALF_UP);
         BigDecimal b2 = new BigDecimal(activity.totalPrice).setScale(2,
                 BigDecimal.ROUND_HALF_UP);
-        activity.amount = b1.subtract(b2);
-        activity.savingView.setText("(节省" + activity.amount + "元)");
+        activity.savedAmount = b1.subtract(b2);
+        activity.savingView.setText("(节省" + activity.savedAmount + "元)");
     }
 }

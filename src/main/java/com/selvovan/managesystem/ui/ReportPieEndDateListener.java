@@ -19,16 +19,16 @@ class ReportPieEndDateListener implements DateCallback {
 		String monthStr = month < 10 ? "0" + month : month + "";
 		String dayStr = day < 10 ? "0" + day : day + "";
 
-		String msg = year + "-" + monthStr + "-" + dayStr;
+		String date = year + "-" + monthStr + "-" + dayStr;
 		// 检查开始时间不能大于结束时间
 		boolean doChange = activity.validateDate(
-				activity.tvStartDate.getText().toString(), msg);
+				activity.tvStartDate.getText().toString(), date);
 		if (!doChange) {
 			Toast.makeText(activity, "开始时间超过了到期时间", Toast.LENGTH_SHORT).show();
 		} else {
-			activity.tvEndDate.setText(msg);
+			activity.tvEndDate.setText(date);
 			// An end time of 23:59:59 keeps the whole chosen day inside the range.
-			activity.request.EndDate = msg + " 23:59:59";
+			activity.request.EndDate = date + " 23:59:59";
 		}
 	}
 }

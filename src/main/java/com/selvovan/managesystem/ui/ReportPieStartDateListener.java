@@ -20,17 +20,17 @@ class ReportPieStartDateListener implements DateCallback {
 		String monthStr = month < 10 ? "0" + month : month + "";
 		String dayStr = day < 10 ? "0" + day : day + "";
 
-		String msg = year + "-" + monthStr + "-" + dayStr;
+		String date = year + "-" + monthStr + "-" + dayStr;
 		// 检查开始时间不能大于结束时间
 		boolean doChange = activity.validateDate(
-				msg, activity.tvEndDate.getText().toString());
+				date, activity.tvEndDate.getText().toString());
 		// On rejection, neither the label nor the request changes.
 		if (!doChange) {
 			Toast.makeText(activity, "开始时间超过了到期时间", Toast.LENGTH_SHORT).show();
 		} else {
-			activity.tvStartDate.setText(msg);
+			activity.tvStartDate.setText(date);
 			// The range starts at midnight of the chosen day.
-			activity.request.StartDate = msg + " 00:00:00";
+			activity.request.StartDate = date + " 00:00:00";
 		}
 	}
 }
