@@ -50,8 +50,8 @@ public class OrderDetailActivity extends BaseActivity {
 		backBtn.setText("返回");
 		backBtn.setVisibility(View.VISIBLE);
 		backBtn.setOnClickListener(this);
-		TextView plus = (TextView) findViewById(R.id.nav_bar_right);
-		plus.setVisibility(View.GONE);
+		TextView rightButton = (TextView) findViewById(R.id.nav_bar_right);
+		rightButton.setVisibility(View.GONE);
 		((TextView) findViewById(R.id.nav_bar_title)).setText("订单明细");
 		orderNoText = (TextView) findViewById(R.id.order_no);
 		statusText = (TextView) findViewById(R.id.order_status);
