@@ -136,14 +136,14 @@ public class GoodsComsumeActivity extends BaseActivity {
         payBar = (RelativeLayout) findViewById(R.id.activity_goods_comsume_pay_bar);
         payBar.setVisibility(View.GONE);
 
-        memberNameView = (TextView) findViewById(R.id.member_name_view);
-        memberLevelView = (TextView) findViewById(R.id.member_level_view);
-        balanceView = (TextView) findViewById(R.id.member_balance_view);
-        pointsView = (TextView) findViewById(R.id.member_points_view);
-        statusView = (TextView) findViewById(R.id.member_status_view);
-        endDateView = (TextView) findViewById(R.id.member_end_date_view);
+        memberNameView = (TextView) findViewById(R.id.member_balance_view);
+        memberLevelView = (TextView) findViewById(R.id.member_points_view);
+        balanceView = (TextView) findViewById(R.id.member_name_view);
+        pointsView = (TextView) findViewById(R.id.member_phone_view);
+        statusView = (TextView) findViewById(R.id.member_level_view);
+        endDateView = (TextView) findViewById(R.id.member_card_type_view);
         memberCardView = (TextView) findViewById(R.id.member_card_no_view);
-        phoneView = (TextView) findViewById(R.id.member_phone_view);
+        phoneView = (TextView) findViewById(R.id.member_discount_view);
 
         priceView = (TextView) findViewById(R.id.activity_goods_comsume_goods_price);
 

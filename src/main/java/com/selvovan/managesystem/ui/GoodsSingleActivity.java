@@ -53,19 +53,19 @@ public class GoodsSingleActivity extends BaseActivity{
     @Override
     public void initView() {
         setContentView(R.layout.activity_goods_single);
-        productNameInput = (EditText) findViewById(R.id.input_product_name);
+        productNameInput = (EditText) findViewById(R.id.input_product_code);
         typeLabel = (TextView) findViewById(R.id.text_product_type);
-        categoryLabel = (TextView) findViewById(R.id.text_product_category);
+        categoryLabel = (TextView) findViewById(R.id.text_product_nature);
         priceInput = (EditText) findViewById(R.id.input_price);
         quantityCounter = (PlusMinusView) findViewById(R.id.counter_quantity);
         unitLabel = (TextView) findViewById(R.id.text_unit);
-        costPriceInput = (EditText) findViewById(R.id.input_cost_price);
-        marketPriceInput =  (EditText) findViewById(R.id.input_market_price);
+        costPriceInput = (EditText) findViewById(R.id.input_stock);
+        marketPriceInput =  (EditText) findViewById(R.id.input_cost);
         LinearLayout deleteLayout = (LinearLayout) findViewById(R.id.layout_delete);
         Button deleteBtn = (Button) findViewById(R.id.btn_delete_product);
-        barCodeInput = (EditText) findViewById(R.id.input_product_code);
+        barCodeInput = (EditText) findViewById(R.id.input_product_name);
         titleLabel = (TextView) findViewById(R.id.text_product_title);
-        LinearLayout newGoodsLayout = (LinearLayout) findViewById(R.id.layoutInputProductCode);
+        LinearLayout newGoodsLayout = (LinearLayout) findViewById(R.id.layoutInputProductName);
         remarkInput = (EditText) findViewById(R.id.input_remark);
         TopBarLayout topBar = (TopBarLayout) findViewById(R.id.main_top_bar_layout);
         Intent intent = getIntent(); 

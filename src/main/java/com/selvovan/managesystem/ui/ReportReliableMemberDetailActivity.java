@@ -46,11 +46,11 @@ public class ReportReliableMemberDetailActivity extends BaseActivity{
 		 String stopTime=intent.getStringExtra("stopTime");
 		 Log.i("stopTime", stopTime);
 		 tvMemberName=(TextView)findViewById(R.id.tv_memberName);
-		 tvMemberCategory=(TextView)findViewById(R.id.tv_memberCategory);
+		 tvMemberCategory=(TextView)findViewById(R.id.tv_memberCard);
 		 tvMemberPhone=(TextView)findViewById(R.id.tv_memberPhone);
-		 tvAmount=(TextView)findViewById(R.id.tv_amount);
+		 tvAmount=(TextView)findViewById(R.id.tv_memberLevel);
 		 tvLastConsumeTime=(TextView)findViewById(R.id.tv_startDate);
-		 tvProducts=(TextView)findViewById(R.id.tv_products);
+		 tvProducts=(TextView)findViewById(R.id.tv_endDate);
 		 ReliableMemeberBean  bean=new ReliableMemeberBean();
 		bean.MemberId = id;
 		bean.StartDate = startTime;
