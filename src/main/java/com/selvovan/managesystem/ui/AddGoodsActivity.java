@@ -50,11 +50,11 @@ public class AddGoodsActivity extends BaseActivity implements
 		noDataLayout = (NoDataLayout) findViewById(R.id.no_data_layout);
 		noDataLayout.setMessage("暂无商品，请到“商品管理”页面添加");
 		listView = (ListView) findViewById(R.id.product_list);
-		listView.setSelector(2130837642);
+		listView.setSelector(R.drawable.list_selector_background);
 
 		refreshView = (PullToRefreshView) findViewById(R.id.pulltorefreshview);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 
 		// Only this first request shows the loading dialog. Refreshes pass false.
 		requestList(true, true);
@@ -115,7 +115,7 @@ public class AddGoodsActivity extends BaseActivity implements
 	/**
 	 * 请求商品列表
 	 */
-	private void requestList(boolean showLoading, boolean regresh) {
+	private void requestList(boolean showLoading, boolean showEmptyOnMissing) {
 		Intent intent = getIntent();
 		// The caller's member card, passed under cardNum, goes with every page request.
 		String card = intent.getStringExtra("cardNum");
@@ -126,7 +126,7 @@ public class AddGoodsActivity extends BaseActivity implements
 		bean.MemberCard = card;
 		entity.sendPostJson(AddGoodsActivity.this, null, showLoading,
 				new ProductListCallback(AddGoodsActivity.this,
-						ProductListBean.class, regresh), bean, ApiUrls.PRODUCT_LIST);
+						ProductListBean.class, showEmptyOnMissing), bean, ApiUrls.PRODUCT_LIST);
 		
 		// Runs on every request. Each call replaces the previously set listener.
 		listView.setOnItemClickListener(new AddGoodsItemClickListener(AddGoodsActivity.this));

@@ -34,16 +34,16 @@ import java.net.URLEncoder;
  */
 public class GoodsSingleActivity extends BaseActivity{
     
-    EditText barCodeInput, nameInput, priceInput, stockInput, costInput, remarkInput;
-    TextView typeLabel, natureLabel, titleLabel, unitLabel;
+    EditText productNameInput, barCodeInput, priceInput, costPriceInput, marketPriceInput, remarkInput;
+    TextView typeLabel, categoryLabel, titleLabel, unitLabel;
     PlusMinusView quantityCounter;
     /**
      * Within this class, typeCode is set only for the RechargeTimesActivity entry, where it
      * becomes "3". Otherwise it stays null here.
      */
     String productId, typeCode;
-    String emptyText = "";
-    String industryName;
+    String lastBarCode = "";
+    String categoryCode;
     String fromPage;
     
     @Override
@@ -53,17 +53,17 @@ public class GoodsSingleActivity extends BaseActivity{
     @Override
     public void initView() {
         setContentView(R.layout.activity_goods_single);
-        barCodeInput = (EditText) findViewById(R.id.input_product_code);
+        productNameInput = (EditText) findViewById(R.id.input_product_code);
         typeLabel = (TextView) findViewById(R.id.text_product_type);
-        natureLabel = (TextView) findViewById(R.id.text_product_nature);
+        categoryLabel = (TextView) findViewById(R.id.text_product_nature);
         priceInput = (EditText) findViewById(R.id.input_price);
         quantityCounter = (PlusMinusView) findViewById(R.id.counter_quantity);
         unitLabel = (TextView) findViewById(R.id.text_unit);
-        stockInput = (EditText) findViewById(R.id.input_stock);
-        costInput =  (EditText) findViewById(R.id.input_cost);
+        costPriceInput = (EditText) findViewById(R.id.input_stock);
+        marketPriceInput =  (EditText) findViewById(R.id.input_cost);
         LinearLayout deleteLayout = (LinearLayout) findViewById(R.id.layout_delete);
         Button deleteBtn = (Button) findViewById(R.id.btn_delete_product);
-        nameInput = (EditText) findViewById(R.id.input_product_name);
+        barCodeInput = (EditText) findViewById(R.id.input_product_name);
         titleLabel = (TextView) findViewById(R.id.text_product_title);
         LinearLayout newGoodsLayout = (LinearLayout) findViewById(R.id.layoutInputProductName);
         remarkInput = (EditText) findViewById(R.id.input_remark);
@@ -103,7 +103,7 @@ public class GoodsSingleActivity extends BaseActivity{
         confirmBtn.setVisibility(View.VISIBLE);
         confirmBtn.setText("确定");
         confirmBtn.setOnClickListener(new GoodsSaveClickListener(this));
-        nameInput.setOnFocusChangeListener(new GoodsCodeFocusListener(this));
+        barCodeInput.setOnFocusChangeListener(new GoodsCodeFocusListener(this));
     }
     private void loadProductDetail(String productId) {
         BaseNetEntity entity = new BaseNetEntity();
@@ -140,14 +140,13 @@ public class GoodsSingleActivity extends BaseActivity{
     
     final void queryBarCode(String barCode) {
         BaseNetEntity entity = new BaseNetEntity();
-        String string = "正在获取商品编号";
         // Looks up the scanned code through GOODS_SEARCH with keyWord set to it, showing the
         // progress text while waiting. The code is encoded because it goes into the query string.
         try {
             barCode = URLEncoder.encode(barCode, "UTF-8");
         } catch (UnsupportedEncodingException e) {
         }
-        entity.sendGetParams(this, string, true, new BarCodeCallback(this, BarCodeBean.class), null, ApiUrls.GOODS_SEARCH + "?keyWord=" + barCode);
+        entity.sendGetParams(this, "正在获取商品编号", true, new BarCodeCallback(this, BarCodeBean.class), null, ApiUrls.GOODS_SEARCH + "?keyWord=" + barCode);
     } 
     /**
      * 选择行业
