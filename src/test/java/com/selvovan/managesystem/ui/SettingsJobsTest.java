@@ -388,14 +388,19 @@ public class SettingsJobsTest {
 		ShopServer.Tenant shop = Flow.server.tenant(user);
 		shop.table("productcategories").add(cat);
 		add.chooseProductType(null);
-		while (shadowOf(Looper.getMainLooper()).isIdle()) {
+		long end = System.currentTimeMillis() + 10000;
+		Dialog pick = null;
+		while (pick == null) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(10);
-		}
-		Dialog pick;
-		synchronized (shop) { // the server answers no further request of the shop's until the pick
-			shadowOf(Looper.getMainLooper()).idle();
-			pick = ShadowDialog.getLatestDialog();
-			((ListView) pick.findViewById(R.id.list)).performItemClick(null, 0, 0);
+			synchronized (shop) { // the server answers no further request of the shop's until the pick
+				shadowOf(Looper.getMainLooper()).idle();
+				Dialog shown = ShadowDialog.getLatestDialog();
+				if (shown != null && shown.isShowing() && shown.findViewById(R.id.list) != null) {
+					pick = shown;
+					((ListView) pick.findViewById(R.id.list)).performItemClick(null, 0, 0);
+				}
+			}
 		}
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
