@@ -14,27 +14,27 @@ class GetStaffCallback extends AsyncHttpResponseCallback {
 
     public void fillStaffInfo(GetStaffBean result) {
         GetStaffBean.StaffInfoItem staffInfo = result.Item;
-        this.activity.nameEdit.setText(staffInfo.Account);
-        this.activity.idNumberEdit.setText(staffInfo.EmployeeNumber);
-        this.activity.birthdayView.setText(staffInfo.StoreName);
-        this.activity.nickEdit.setText(staffInfo.Name);
-        this.activity.mobileEdit.setText(staffInfo.Password);
-        this.activity.addressEdit.setText(staffInfo.Job);
-        this.activity.emailEdit.setText(staffInfo.IdNumber);
-        this.activity.codeEdit.setText(staffInfo.Phone);
+        this.activity.accountEdit.setText(staffInfo.Account);
+        this.activity.employeeNumberEdit.setText(staffInfo.EmployeeNumber);
+        this.activity.shopView.setText(staffInfo.StoreName);
+        this.activity.realNameEdit.setText(staffInfo.Name);
+        this.activity.passwordEdit.setText(staffInfo.Password);
+        this.activity.jobEdit.setText(staffInfo.Job);
+        this.activity.idNumberEdit.setText(staffInfo.IdNumber);
+        this.activity.phoneEdit.setText(staffInfo.Phone);
         if (staffInfo.IsFreeze == 0) {
-            this.activity.genderGroup.check(R.id.staffStatus1);
+            this.activity.statusGroup.check(R.id.staffStatus1);
         } else if (staffInfo.IsFreeze == 1) {
-            this.activity.genderGroup.check(R.id.staffStatus);
+            this.activity.statusGroup.check(R.id.staffStatus);
         }
         if ("男".equals(staffInfo.Gender)) {
-            this.activity.statusGroup.check(R.id.staffSex1);
+            this.activity.genderGroup.check(R.id.staffSex1);
         } else if ("女".equals(staffInfo.Gender)) {
-            this.activity.statusGroup.check(R.id.staffSex2);
+            this.activity.genderGroup.check(R.id.staffSex2);
         }
-        this.activity.shopView.setText(staffInfo.Birthday);
-        this.activity.remarkEdit.setText(staffInfo.ContactAddress);
-        this.activity.commissionEdit.setText(staffInfo.Remark);
+        this.activity.birthdayView.setText(staffInfo.Birthday);
+        this.activity.addressEdit.setText(staffInfo.ContactAddress);
+        this.activity.remarkEdit.setText(staffInfo.Remark);
     }
 
     @Override

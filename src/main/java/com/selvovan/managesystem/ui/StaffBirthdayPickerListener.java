@@ -11,6 +11,6 @@ class StaffBirthdayPickerListener implements DateCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        this.activity.shopView.setText(new StringBuilder(String.valueOf(year)).append("-").append(month).append("-").append(day).toString());
+        this.activity.birthdayView.setText(new StringBuilder(String.valueOf(year)).append("-").append(month).append("-").append(day).toString());
     }
 }

@@ -28,40 +28,40 @@ class StaffSaveClickListener implements View.OnClickListener {
         if (this.activity.staffId != null) {
             UpdateStaffBean bean = new UpdateStaffBean();
             bean.ID = this.activity.staffId;
-            bean.Account = this.activity.nameEdit.getText().toString();
-            bean.Address = this.activity.remarkEdit.getText().toString().trim();
-            String birthSelect = this.activity.shopView.getText().toString();
-            if (!birthSelect.equals("请选择")) {
-                bean.Birthday = birthSelect;
+            bean.Account = this.activity.accountEdit.getText().toString();
+            bean.Address = this.activity.addressEdit.getText().toString().trim();
+            String birthday = this.activity.birthdayView.getText().toString();
+            if (!birthday.equals("请选择")) {
+                bean.Birthday = birthday;
             }
-            bean.EmployeeNumber = this.activity.idNumberEdit.getText().toString();
-            bean.Name = this.activity.nickEdit.getText().toString();
-            bean.Job = this.activity.addressEdit.getText().toString();
-            String pduTitle = this.activity.mobileEdit.getText().toString();
-            if (!TextUtils.isEmpty(pduTitle)) {
-                bean.Password = Md5Util.md5(pduTitle);
+            bean.EmployeeNumber = this.activity.employeeNumberEdit.getText().toString();
+            bean.Name = this.activity.realNameEdit.getText().toString();
+            bean.Job = this.activity.jobEdit.getText().toString();
+            String password = this.activity.passwordEdit.getText().toString();
+            if (!TextUtils.isEmpty(password)) {
+                bean.Password = Md5Util.md5(password);
             }
-            bean.Phone = this.activity.codeEdit.getText().toString();
-            bean.Remark = this.activity.commissionEdit.getText().toString().trim();
+            bean.Phone = this.activity.phoneEdit.getText().toString();
+            bean.Remark = this.activity.remarkEdit.getText().toString().trim();
             bean.StoreNo = this.activity.pendingId;
-            if (this.activity.checkFilled(this.activity.nameEdit, "员工账号不能为空")) {
-                if (this.activity.checkFilled(this.activity.idNumberEdit, "员工工号不能为空")) {
-                    if (this.activity.checkFilled(this.activity.birthdayView, "所属店铺不能为空")) {
-                        if (this.activity.checkFilled(this.activity.nickEdit, "真实姓名不能为空")) {
-                            if (this.activity.checkFilled(this.activity.addressEdit, "职称不能为空")) {
-                                String eamilStr = this.activity.emailEdit.getText().toString();
-                                if (!IdCardUtil.isValidIdCard(eamilStr)) {
+            if (this.activity.checkFilled(this.activity.accountEdit, "员工账号不能为空")) {
+                if (this.activity.checkFilled(this.activity.employeeNumberEdit, "员工工号不能为空")) {
+                    if (this.activity.checkFilled(this.activity.shopView, "所属店铺不能为空")) {
+                        if (this.activity.checkFilled(this.activity.realNameEdit, "真实姓名不能为空")) {
+                            if (this.activity.checkFilled(this.activity.jobEdit, "职称不能为空")) {
+                                String idNumber = this.activity.idNumberEdit.getText().toString();
+                                if (!IdCardUtil.isValidIdCard(idNumber)) {
                                     Toast.makeText(this.activity.getApplicationContext(), "请输入正确的身份证号", 0).show();
                                     return;
-                                } else if (ValidateUtil.isValidPhone(this.activity.codeEdit.getText().toString())) {
-                                    bean.IdNumber = eamilStr;
-                                    int gender = this.activity.statusGroup.getCheckedRadioButtonId();
+                                } else if (ValidateUtil.isValidPhone(this.activity.phoneEdit.getText().toString())) {
+                                    bean.IdNumber = idNumber;
+                                    int gender = this.activity.genderGroup.getCheckedRadioButtonId();
                                     if (gender == R.id.staffSex1) {
                                         bean.Gender = "男";
                                     } else if (gender == R.id.staffSex2) {
                                         bean.Gender = "女";
                                     }
-                                    int employStatus = this.activity.genderGroup.getCheckedRadioButtonId();
+                                    int employStatus = this.activity.statusGroup.getCheckedRadioButtonId();
                                     if (employStatus == R.id.staffStatus1) {
                                         bean.IsFreeze = 0;
                                     } else if (employStatus == R.id.staffStatus) {
@@ -80,46 +80,46 @@ class StaffSaveClickListener implements View.OnClickListener {
             }
         } else {
             AddStaffBean bean2 = new AddStaffBean();
-            bean2.Account = this.activity.nameEdit.getText().toString();
-            bean2.Address = this.activity.remarkEdit.getText().toString().trim();
-            String birthSelect2 = this.activity.shopView.getText().toString();
-            if (!birthSelect2.equals("请选择")) {
-                bean2.Birthday = birthSelect2;
+            bean2.Account = this.activity.accountEdit.getText().toString();
+            bean2.Address = this.activity.addressEdit.getText().toString().trim();
+            String birthday = this.activity.birthdayView.getText().toString();
+            if (!birthday.equals("请选择")) {
+                bean2.Birthday = birthday;
             }
-            String password = this.activity.mobileEdit.getText().toString();
+            String password = this.activity.passwordEdit.getText().toString();
             if (!TextUtils.isEmpty(password)) {
                 bean2.Password = Md5Util.md5(password);
             }
-            if (this.activity.checkFilled(this.activity.nameEdit, "员工账号不能为空")) {
-                if (this.activity.checkFilled(this.activity.mobileEdit, "员工密码不能为空")) {
-                    if (this.activity.checkFilled(this.activity.idNumberEdit, "员工工号不能为空")) {
-                        if (this.activity.checkFilled(this.activity.birthdayView, "所属店铺不能为空")) {
-                            if (this.activity.checkFilled(this.activity.nickEdit, "真实姓名不能为空")) {
-                                if (this.activity.checkFilled(this.activity.addressEdit, "职称不能为空")) {
-                                    String emailStr = this.activity.emailEdit.getText().toString();
-                                    if (!IdCardUtil.isValidIdCard(emailStr)) {
+            if (this.activity.checkFilled(this.activity.accountEdit, "员工账号不能为空")) {
+                if (this.activity.checkFilled(this.activity.passwordEdit, "员工密码不能为空")) {
+                    if (this.activity.checkFilled(this.activity.employeeNumberEdit, "员工工号不能为空")) {
+                        if (this.activity.checkFilled(this.activity.shopView, "所属店铺不能为空")) {
+                            if (this.activity.checkFilled(this.activity.realNameEdit, "真实姓名不能为空")) {
+                                if (this.activity.checkFilled(this.activity.jobEdit, "职称不能为空")) {
+                                    String idNumber = this.activity.idNumberEdit.getText().toString();
+                                    if (!IdCardUtil.isValidIdCard(idNumber)) {
                                         Toast.makeText(this.activity.getApplicationContext(), "请输入正确的身份证号", 0).show();
                                         return;
                                     }
-                                    String codeText = this.activity.codeEdit.getText().toString();
-                                    if (!ValidateUtil.isValidPhone(codeText)) {
+                                    String phone = this.activity.phoneEdit.getText().toString();
+                                    if (!ValidateUtil.isValidPhone(phone)) {
                                         Toast.makeText(this.activity.getApplicationContext(), "请输入正确的联系电话", 0).show();
                                         return;
                                     }
-                                    bean2.Phone = codeText;
-                                    bean2.Remark = this.activity.commissionEdit.getText().toString().trim();
+                                    bean2.Phone = phone;
+                                    bean2.Remark = this.activity.remarkEdit.getText().toString().trim();
                                     bean2.StoreNo = this.activity.pendingId;
-                                    bean2.EmployeeNumber = this.activity.idNumberEdit.getText().toString();
-                                    bean2.Name = this.activity.nickEdit.getText().toString();
-                                    bean2.Job = this.activity.addressEdit.getText().toString();
-                                    bean2.IdNumber = emailStr;
-                                    int gender2 = this.activity.statusGroup.getCheckedRadioButtonId();
+                                    bean2.EmployeeNumber = this.activity.employeeNumberEdit.getText().toString();
+                                    bean2.Name = this.activity.realNameEdit.getText().toString();
+                                    bean2.Job = this.activity.jobEdit.getText().toString();
+                                    bean2.IdNumber = idNumber;
+                                    int gender2 = this.activity.genderGroup.getCheckedRadioButtonId();
                                     if (gender2 == R.id.staffSex1) {
                                         bean2.Gender = "男";
                                     } else if (gender2 == R.id.staffSex2) {
                                         bean2.Gender = "女";
                                     }
-                                    int employStatus2 = this.activity.genderGroup.getCheckedRadioButtonId();
+                                    int employStatus2 = this.activity.statusGroup.getCheckedRadioButtonId();
                                     if (employStatus2 == R.id.staffStatus1) {
                                         bean2.IsFreeze = 0;
                                     } else if (employStatus2 == R.id.staffStatus) {

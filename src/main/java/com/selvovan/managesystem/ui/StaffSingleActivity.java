@@ -20,19 +20,19 @@ import com.selvovan.managesystem.widget.TopBarLayout;
  * applies.
  */
 public class StaffSingleActivity extends BaseActivity {
-	RadioGroup genderGroup;
 	RadioGroup statusGroup;
-	TextView birthdayView;
+	RadioGroup genderGroup;
 	TextView shopView;
-	EditText nameEdit;
-	EditText nickEdit;
+	TextView birthdayView;
+	EditText accountEdit;
+	EditText realNameEdit;
+	EditText employeeNumberEdit;
+	EditText jobEdit;
 	EditText idNumberEdit;
+	EditText phoneEdit;
 	EditText addressEdit;
-	EditText emailEdit;
-	EditText codeEdit;
 	EditText remarkEdit;
-	EditText commissionEdit;
-	EditText mobileEdit;
+	EditText passwordEdit;
 	String staffId;
 	String pendingId;
 
@@ -80,36 +80,36 @@ public class StaffSingleActivity extends BaseActivity {
 		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setText("确定");
 		rightButton.setOnClickListener(new StaffSaveClickListener(this));
-		nameEdit = (EditText) findViewById(R.id.name);
-		idNumberEdit = (EditText) findViewById(R.id.card_number);
-		birthdayView = (TextView) findViewById(R.id.birthday);
-		nickEdit = (EditText) findViewById(R.id.nick);
-		mobileEdit = (EditText) findViewById(R.id.mobile);
-		addressEdit = (EditText) findViewById(R.id.address);
-		emailEdit = (EditText) findViewById(R.id.email);
-		codeEdit = (EditText) findViewById(2131100111);
-		genderGroup = (RadioGroup) findViewById(R.id.gender);
-		statusGroup = (RadioGroup) findViewById(R.id.status);
-		shopView = (TextView) findViewById(R.id.shop);
-		remarkEdit = (EditText) findViewById(R.id.remark);
-		commissionEdit = (EditText) findViewById(R.id.commission);
+		accountEdit = (EditText) findViewById(R.id.name);
+		employeeNumberEdit = (EditText) findViewById(R.id.card_number);
+		shopView = (TextView) findViewById(R.id.birthday);
+		realNameEdit = (EditText) findViewById(R.id.nick);
+		passwordEdit = (EditText) findViewById(R.id.mobile);
+		jobEdit = (EditText) findViewById(R.id.address);
+		idNumberEdit = (EditText) findViewById(R.id.email);
+		phoneEdit = (EditText) findViewById(R.id.phone_et);
+		statusGroup = (RadioGroup) findViewById(R.id.gender);
+		genderGroup = (RadioGroup) findViewById(R.id.status);
+		birthdayView = (TextView) findViewById(R.id.shop);
+		addressEdit = (EditText) findViewById(R.id.remark);
+		remarkEdit = (EditText) findViewById(R.id.commission);
 	}
 
 	public void chooseBirthday(View v) {
 		// The picker opens at "1980-01-1" rather than at any existing birthday.
 		new DatePickerDialog("1980-01-1", this, new StaffBirthdayPickerListener(
-				this), 2131493011).show();
+				this), R.style.Dialog_Fullscreen).show();
 	}
 
 	public void chooseShop(View v) {
-		new ShopSelectDialog(this, 2131493007, "请选择所属店铺",
+		new ShopSelectDialog(this, R.style.customDialog, "请选择所属店铺",
 				new StoreSelectListener(this))
 				.reload();
 	}
 
 	public void delete(View v) {
 		ConfirmDialog confirmDialog = new ConfirmDialog(this,
-				new DelStaffClickListener(this), 2131493011);
+				new DelStaffClickListener(this), R.style.Dialog_Fullscreen);
 		confirmDialog.show();
 		// The message is set after show(), once the dialog has been created.
 		confirmDialog.setMessage("确定删除员工吗?");

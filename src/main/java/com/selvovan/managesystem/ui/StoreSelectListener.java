@@ -15,7 +15,7 @@ class StoreSelectListener implements ItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        TextView shopView = this.activity.birthdayView;
+        TextView shopView = this.activity.shopView;
         GetShopsBean.Items info = (GetShopsBean.Items) item;
         shopView.setTextColor(this.activity.getResources().getColor(R.color.black));
         shopView.setText(info.getStoreName());

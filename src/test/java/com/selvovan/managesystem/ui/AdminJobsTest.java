@@ -283,7 +283,7 @@ public class AdminJobsTest {
 		assertEquals("所属店铺不能为空", toast());
 		add.chooseShop(null);
 		pick(dialog(null).findViewById(R.id.second_level), 1, 0);
-		assertEquals("东门店", add.birthdayView.getText().toString());
+		assertEquals("东门店", add.shopView.getText().toString());
 		type(add, R.id.nick, "张三");
 		type(add, R.id.address, "店员");
 		type(add, R.id.email, "123");
@@ -307,8 +307,8 @@ public class AdminJobsTest {
 		search.search(null);
 		pick(search.listView, 1, 0);
 		StaffSingleActivity edit = Flow.next(search, StaffSingleActivity.class);
-		Flow.waitFor(() -> "东门店".equals(edit.birthdayView.getText().toString()));
-		assertEquals("", edit.mobileEdit.getText().toString());
+		Flow.waitFor(() -> "东门店".equals(edit.shopView.getText().toString()));
+		assertEquals("", edit.passwordEdit.getText().toString());
 		type(edit, R.id.address, "店长");
 		right(edit, R.id.top_tabbar).performClick();
 		back(search, edit);
