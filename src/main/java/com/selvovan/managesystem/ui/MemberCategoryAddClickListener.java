@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.common.ApiUrls;
 import com.selvovan.managesystem.net.BaseNetEntity;
 import com.selvovan.managesystem.net.bean.request.AddMemberCategoryBean;
@@ -20,23 +21,21 @@ class MemberCategoryAddClickListener implements android.view.View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		AddMemberCategoryBean bean = new AddMemberCategoryBean();
-		// The name comes from discountInput and the discount from nameInput, the field the detail
-		// callback fills with the discount.
-		String name = this.activity.discountInput.getText().toString();
-		String discountPercent = this.activity.nameInput.getText().toString();
+		String name = this.activity.nameInput.getText().toString();
+		String discountPercent = this.activity.discountInput.getText().toString();
 		String integral = this.activity.pointsInput.getText().toString();
 		String integralAmount = this.activity.amountInput.getText().toString();
-		String reqIntegral = this.activity.noteInput.getText().toString();
-		String reqAmount = this.activity.remarkInput.getText().toString();
+		String reqIntegral = this.activity.requireIntegralInput.getText().toString();
+		String reqAmount = this.activity.requireAmountInput.getText().toString();
 
 		// Only the first missing field is reported. The discount is optional but must pass
 		// isValidRatio when given.
 		if (TextUtils.isEmpty(name)) {
-			Toast.makeText(this.activity, 2131427351, 0).show();
+			Toast.makeText(this.activity, R.string.member_type_not_empty, Toast.LENGTH_SHORT).show();
 		} else {
 			if (!TextUtils.isEmpty(discountPercent)) {
 				if (!this.activity.isValidRatio(discountPercent)) {
-					Toast.makeText(this.activity, "折扣输入有误，确保范围为：0.1~10.0，且小数位不超过一位", 0).show();
+					Toast.makeText(this.activity, "折扣输入有误，确保范围为：0.1~10.0，且小数位不超过一位", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// Converted from the 0.1~10.0 scale to a fraction, e.g. "8.5" becomes "0.85".
@@ -48,13 +47,13 @@ class MemberCategoryAddClickListener implements android.view.View.OnClickListene
 			// Integral, its amount, RequireAmount and RequireIntegral must all be non-empty,
 			// checked in this order.
 			if (TextUtils.isEmpty(integral)) {
-				Toast.makeText(this.activity, 2131427353, 0).show();
+				Toast.makeText(this.activity, R.string.integral_not_empty, Toast.LENGTH_SHORT).show();
 			} else if (TextUtils.isEmpty(integralAmount)) {
-				Toast.makeText(this.activity, 2131427356, 0).show();
+				Toast.makeText(this.activity, R.string.money_not_empty, Toast.LENGTH_SHORT).show();
 			} else if (TextUtils.isEmpty(reqAmount)) {
-				Toast.makeText(this.activity, 2131427355, 0).show();
+				Toast.makeText(this.activity, R.string.requireamount_not_empty, Toast.LENGTH_SHORT).show();
 			} else if (TextUtils.isEmpty(reqIntegral)) {
-				Toast.makeText(this.activity, 2131427354, 0).show();
+				Toast.makeText(this.activity, R.string.requireintegral_not_empty, Toast.LENGTH_SHORT).show();
 			} else if (this.activity.validateInput()) {
 				bean.Name = name;
 				bean.Integral = integral;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.selvovan.managesystem.R;
 import com.selvovan.managesystem.common.ApiUrls;
 import com.selvovan.managesystem.net.BaseNetEntity;
 import com.selvovan.managesystem.net.bean.response.BaseNetBean;
@@ -20,19 +21,19 @@ class MemberCategoryEditClickListener implements android.view.View.OnClickListen
 	public void onClick(View v) {
 		String integral = this.activity.pointsInput.getText().toString();
 		String integralAmount = this.activity.amountInput.getText().toString();
-		String requireIntegral = this.activity.noteInput.getText().toString();
-		String requireAmount = this.activity.remarkInput.getText().toString();
-		// nameInput holds the discount on the 0.1~10.0 scale, as filled by the detail callback.
-		String curDiscount = this.activity.nameInput.getText().toString();
+		String requireIntegral = this.activity.requireIntegralInput.getText().toString();
+		String requireAmount = this.activity.requireAmountInput.getText().toString();
+		// The discount is on the 0.1~10.0 scale, as filled by the detail callback.
+		String curDiscount = this.activity.discountInput.getText().toString();
 
 		if (TextUtils.isEmpty(integral)) {
-			Toast.makeText(this.activity, 2131427353, 0).show();
+			Toast.makeText(this.activity, R.string.integral_not_empty, Toast.LENGTH_SHORT).show();
 		} else {
 			// An empty discount leaves requestBean.DiscountPercent unchanged; a valid one is
 			// written before the remaining checks run.
 			if (!TextUtils.isEmpty(curDiscount)) {
 				if (!this.activity.isValidRatio(curDiscount)) {
-					Toast.makeText(this.activity, "折扣输入有误，确保范围为：0.1~10.0，且小数位不超过一位", 0).show();
+					Toast.makeText(this.activity, "折扣输入有误，确保范围为：0.1~10.0，且小数位不超过一位", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// e.g. "8.5" divided by ten is sent as "0.85".
@@ -43,11 +44,11 @@ class MemberCategoryEditClickListener implements android.view.View.OnClickListen
 
 			// Checks stop at the first empty field, in a different order from the add listener.
 			if (TextUtils.isEmpty(integralAmount)) {
-				Toast.makeText(this.activity, 2131427356, 0).show();
+				Toast.makeText(this.activity, R.string.money_not_empty, Toast.LENGTH_SHORT).show();
 			} else if (TextUtils.isEmpty(requireIntegral)) {
-				Toast.makeText(this.activity, 2131427354, 0).show();
+				Toast.makeText(this.activity, R.string.requireintegral_not_empty, Toast.LENGTH_SHORT).show();
 			} else if (TextUtils.isEmpty(requireAmount)) {
-				Toast.makeText(this.activity, 2131427355, 0).show();
+				Toast.makeText(this.activity, R.string.requireamount_not_empty, Toast.LENGTH_SHORT).show();
 			} else if (this.activity.validateInput()) {
 				// requestBean already carries the Id and Name loaded by the detail callback.
 				this.activity.requestBean.Integral = integral;

@@ -19,21 +19,21 @@ import com.selvovan.managesystem.widget.TopBarLayout;
 import java.util.regex.Pattern;
 
 /**
- * Screen for one member category. The int extra "function" picks the mode: MODE_VIEW sets up
+ * Screen for one member category. The int extra "function" picks the mode: MODE_ADD sets up
  * adding, and any other value loads an existing category for editing.
  */
 public class MemberSingleActivity extends BaseActivity {
 
-	private final int MODE_VIEW = 1;
+	private final int MODE_ADD = 1;
 	private final int MODE_EDIT = 2;
 	ModifyMemberCategoryBean requestBean = new ModifyMemberCategoryBean();
-	EditText nameInput;
-	EditText noteInput;
 	EditText discountInput;
-	EditText remarkInput;
+	EditText requireIntegralInput;
+	EditText nameInput;
+	EditText requireAmountInput;
 	EditText pointsInput;
 	EditText amountInput;
-	TextView statusText;
+	TextView categoryNameText;
 
 	@Override
 	public void initView() {
@@ -108,18 +108,18 @@ public class MemberSingleActivity extends BaseActivity {
 		// Defaults to 0 when the extra is absent, and 0 takes the edit branch below.
 		int mode = fromIntent.getIntExtra("function", 0);
 		Button deleteBtn = (Button) findViewById(R.id.btn_delete);
-		statusText = (TextView) findViewById(R.id.member_category_enabled);
+		categoryNameText = (TextView) findViewById(R.id.member_category_enabled);
 		View topBar = findViewById(R.id.nav_bar);
-		discountInput = (EditText) this
+		nameInput = (EditText) this
 				.findViewById(R.id.member_category_discount);
 
-		this.nameInput = (EditText) this.findViewById(R.id.member_category_name);
+		this.discountInput = (EditText) this.findViewById(R.id.member_category_name);
 		pointsInput = (EditText) this
 				.findViewById(R.id.member_category_points);
 		amountInput = (EditText) findViewById(R.id.member_category_ratio);
-		remarkInput = (EditText) this
+		requireAmountInput = (EditText) this
 				.findViewById(R.id.member_category_remark);
-		noteInput = (EditText) this.findViewById(R.id.member_category_note);
+		requireIntegralInput = (EditText) this.findViewById(R.id.member_category_note);
 
 		// Each rate field gets its own listener instance.
 		pointsInput.setOnFocusChangeListener(new MemberSingleFocusListener(
@@ -137,15 +137,15 @@ public class MemberSingleActivity extends BaseActivity {
 		backBtn.setOnClickListener(new MemberSingleBackClickListener(this, from));
 		// The add path hides delete and the enabled status and saves through the add listener. The
 		// edit path fetches the category by id first and saves through the edit listener.
-		if (mode == MODE_VIEW) {
+		if (mode == MODE_ADD) {
 			deleteBtn.setVisibility(View.GONE);
-			statusText.setVisibility(View.GONE);
+			categoryNameText.setVisibility(View.GONE);
 			topBar.setVisibility(View.VISIBLE);
 
 			saveBtn.setOnClickListener(new MemberCategoryAddClickListener(this));
 		} else {
 			deleteBtn.setVisibility(View.VISIBLE);
-			statusText.setVisibility(View.VISIBLE);
+			categoryNameText.setVisibility(View.VISIBLE);
 			topBar.setVisibility(View.GONE);
 			loadCategoryDetail(id);
 			saveBtn.setOnClickListener(new MemberCategoryEditClickListener(this));

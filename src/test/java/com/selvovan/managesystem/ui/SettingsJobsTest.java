@@ -183,9 +183,9 @@ public class SettingsJobsTest {
 
 		list.memberListView.performItemClick(null, 0, 0);
 		MemberSingleActivity edit = Flow.next(list, MemberSingleActivity.class);
-		Flow.waitFor(() -> "8.5".equals(edit.nameInput.getText().toString()));
-		assertEquals("金卡", edit.statusText.getText().toString());
-		edit.nameInput.setText("9");
+		Flow.waitFor(() -> "8.5".equals(edit.discountInput.getText().toString()));
+		assertEquals("金卡", edit.categoryNameText.getText().toString());
+		edit.discountInput.setText("9");
 		edit.pointsInput.setText("2");
 		confirm(edit, R.id.top_bar_layout);
 		Flow.waitFor(edit::isFinishing);
@@ -453,15 +453,15 @@ public class SettingsJobsTest {
 		return -1;
 	}
 
-	/** name, discount, points, amount, points to upgrade, amount to upgrade (as the screen maps them) */
+	/** name, discount, points, amount, points to upgrade, amount to upgrade */
 	private static void fill(MemberSingleActivity a, String name, String discount, String points, String amount,
 			String reqPoints, String reqAmount) {
-		a.discountInput.setText(name);
-		a.nameInput.setText(discount);
+		a.nameInput.setText(name);
+		a.discountInput.setText(discount);
 		a.pointsInput.setText(points);
 		a.amountInput.setText(amount);
-		a.noteInput.setText(reqPoints);
-		a.remarkInput.setText(reqAmount);
+		a.requireIntegralInput.setText(reqPoints);
+		a.requireAmountInput.setText(reqAmount);
 	}
 
 	/** hands the child's result back to the screen that started it */

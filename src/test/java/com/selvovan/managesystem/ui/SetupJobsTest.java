@@ -107,21 +107,21 @@ public class SetupJobsTest {
 		Flow.waitFor(() -> "60%".equals(list.titleText.getText().toString()));
 		rightButton(list, R.id.top_bar).performClick();
 		MemberSingleActivity add = Flow.next(list, MemberSingleActivity.class);
-		add.discountInput.setText("金卡");
-		add.nameInput.setText("9");
+		add.nameInput.setText("金卡");
+		add.discountInput.setText("9");
 		add.pointsInput.setText("1");
 		add.amountInput.setText("10");
-		add.noteInput.setText("100");
-		add.remarkInput.setText("1000");
+		add.requireIntegralInput.setText("100");
+		add.requireAmountInput.setText("1000");
 		rightButton(add, R.id.top_bar_layout).performClick();
 		back(list, add);
 		Flow.waitFor(() -> list.memberListView.getCount() == 1);
 
 		click(list.memberListView, 0);
 		MemberSingleActivity edit = Flow.next(list, MemberSingleActivity.class);
-		Flow.waitFor(() -> "金卡".equals(edit.statusText.getText().toString()));
-		assertEquals("9.0", edit.nameInput.getText().toString());
-		edit.nameInput.setText("8.5");
+		Flow.waitFor(() -> "金卡".equals(edit.categoryNameText.getText().toString()));
+		assertEquals("9.0", edit.discountInput.getText().toString());
+		edit.discountInput.setText("8.5");
 		rightButton(edit, R.id.top_bar_layout).performClick();
 		back(list, edit);
 		Flow.waitFor(() -> "0.85".equals(table("categories").get(0).get("DiscountPercent").getAsString()));
