@@ -31,9 +31,9 @@ public class DepositActivity extends BaseActivity {
 	TextView nameText;
 	TextView levelText;
 	TextView phoneText;
-	TextView bonusText;
+	TextView endDateText;
 	TextView balanceText;
-	TextView stepText;
+	TextView statusText;
 	private EditText memberCardInput;
 	EditText amountInput;
 	EditText mobileInput;
@@ -70,8 +70,8 @@ public class DepositActivity extends BaseActivity {
 		((TextView) this.findViewById(R.id.topTitle)).setText("会员存款");
 
 		this.balanceText = (TextView) this.findViewById(R.id.balance);
-		this.stepText = (TextView) this.findViewById(R.id.step);
-		this.bonusText = (TextView) this.findViewById(R.id.bonus);
+		this.statusText = (TextView) this.findViewById(R.id.step);
+		this.endDateText = (TextView) this.findViewById(R.id.bonus);
 		this.levelText = (TextView) this.findViewById(R.id.level);
 		this.pointsText = (TextView) this.findViewById(R.id.points);
 		this.nameText = (TextView) this.findViewById(R.id.name);

@@ -40,9 +40,9 @@ class DepositMemberInfoCallback extends AsyncHttpResponseCallback {
                 depositActivity.levelText.setText(bean.getItem().getCategoryName());
                 depositActivity.balanceText.setText(bean.getItem().getAmount());
                 depositActivity.pointsText.setText(bean.getItem().getIntegral());
-                depositActivity.stepText.setText(bean.getItem().getStatus());
+                depositActivity.statusText.setText(bean.getItem().getStatus());
 
-                depositActivity.bonusText.setText(bean.getItem().getEndDate());
+                depositActivity.endDateText.setText(bean.getItem().getEndDate());
                 String phone = bean.getItem().getPhone();
                 depositActivity.phoneText.setText(phone);
 

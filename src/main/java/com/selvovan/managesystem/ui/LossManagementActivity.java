@@ -81,7 +81,7 @@ public class LossManagementActivity extends MemberBaseActivity {
 		}
 
 		// 判断当前卡的状态，是正常挂失，还是重新启用
-		String cartStatus = memberPhoneView.getText().toString().trim();
+		String cartStatus = memberStatusView.getText().toString().trim();
 
 		LossManageBean bean = new LossManageBean();
 		bean.setMemberId(memberId);

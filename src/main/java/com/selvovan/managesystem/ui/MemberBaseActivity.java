@@ -26,11 +26,11 @@ import java.net.URLEncoder;
  */
 public abstract class MemberBaseActivity extends BaseActivity {
 
-    public TextView memberStatusView;
-    public TextView memberTypeView;
+    public TextView memberPhoneView;
+    public TextView memberCardView;
 
     public TextView memberNameView;
-    public TextView memberPhoneView;
+    public TextView memberStatusView;
     public TextView memberPointsView;
     public TextView memberBalanceView;
     public TextView memberLevelView;
@@ -70,9 +70,9 @@ public abstract class MemberBaseActivity extends BaseActivity {
                 break;
 
             case R.id.submit_btn:
-                // Submit is blocked while the member type view is blank or shows "--". In that
+                // Submit is blocked while the member card view is blank or shows "--". In that
                 // case checkEmpty has already shown the toast.
-                if(!checkEmpty(memberTypeView,"请输入会员卡号")){
+                if(!checkEmpty(memberCardView,"请输入会员卡号")){
                     submit();
                 }
                 break;
@@ -117,12 +117,12 @@ public abstract class MemberBaseActivity extends BaseActivity {
         memberNameView = (TextView) findViewById(R.id.member_name_value);
         memberLevelView = (TextView) findViewById(R.id.member_level_value);
         memberBalanceView = (TextView) findViewById(R.id.member_balance_value);
-        memberStatusView = (TextView) findViewById(R.id.member_status_value);
+        memberPhoneView = (TextView) findViewById(R.id.member_status_value);
 
-        memberPhoneView = (TextView) findViewById(R.id.member_mobile_value);
+        memberStatusView = (TextView) findViewById(R.id.member_mobile_value);
         memberExpiryView = (TextView) findViewById(R.id.member_expiry_value);
 
-        memberTypeView = (TextView) findViewById(R.id.member_type_value);
+        memberCardView = (TextView) findViewById(R.id.member_type_value);
         memberPointsView = (TextView) findViewById(R.id.member_points_value);
 
         extraLayout = (LinearLayout) findViewById(R.id.layout_extra);

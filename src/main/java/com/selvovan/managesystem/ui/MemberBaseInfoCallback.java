@@ -26,12 +26,11 @@ class MemberBaseInfoCallback extends AsyncHttpResponseCallback {
         // MemberRefund reads the balance from memberBalanceView
         activity.memberBalanceView.setText(info.getAmount());
         activity.memberPointsView.setText(info.getIntegral());
-        // LossManagementActivity reads the card status from memberPhoneView
-        activity.memberPhoneView.setText(info.getStatus());
-        activity.memberStatusView.setText(info.getPhone());
+        activity.memberStatusView.setText(info.getStatus());
+        activity.memberPhoneView.setText(info.getPhone());
         activity.memberExpiryView.setText(info.getEndDate());
-        // submit 以 memberTypeView 判断是否已查询到会员卡
-        activity.memberTypeView.setText(info.getMemberCard());
+        // submit 以 memberCardView 判断是否已查询到会员卡
+        activity.memberCardView.setText(info.getMemberCard());
         activity.onMemberInfoLoaded(bean);
     }
 
@@ -40,8 +39,8 @@ class MemberBaseInfoCallback extends AsyncHttpResponseCallback {
     public void onResponeFailure(String message) {
         activity.memberId = null;
         TextView[] shown = {activity.memberNameView, activity.memberLevelView, activity.memberBalanceView,
-                activity.memberPointsView, activity.memberPhoneView, activity.memberStatusView,
-                activity.memberExpiryView, activity.memberTypeView};
+                activity.memberPointsView, activity.memberStatusView, activity.memberPhoneView,
+                activity.memberExpiryView, activity.memberCardView};
         for (TextView view : shown) {
             view.setText("--");
         }

@@ -45,7 +45,7 @@ public class ShopActivity extends BaseActivity {
 	EditText contactEdit;
 	RelativeLayout tipLayout;
 	TextView headerLabel;
-	TextView tipView;
+	TextView industryView;
 	CircleImageView avatarView;
 	ProgressBar progressBar;
 	String industry;
@@ -201,7 +201,7 @@ public class ShopActivity extends BaseActivity {
 		TopBarLayout topBarLayout = (TopBarLayout) findViewById(R.id.top_tabbar);
 		topBarLayout.setTitle("店铺设置");
 		storeNameEdit = (EditText) findViewById(R.id.store_name);
-		tipView = (TextView) findViewById(R.id.txv_industry);
+		industryView = (TextView) findViewById(R.id.txv_industry);
 		phoneEdit = (EditText) findViewById(R.id.tel_number);
 		contactEdit = (EditText) findViewById(R.id.contacts_edit);
 		avatarView = (CircleImageView) findViewById(R.id.avatar);

@@ -29,8 +29,8 @@ class ShopConfigCallback extends AsyncHttpResponseCallback {
 		// Industry 0 means none chosen yet; nextStep then still asks for one.
 		if (config.Industry != 0) {
 			this.activity.industry = String.valueOf(config.Industry);
-			this.activity.tipView.setTextColor(this.activity.getResources().getColor(R.color.color_black));
-			this.activity.tipView.setText(config.IndustryName);
+			this.activity.industryView.setTextColor(this.activity.getResources().getColor(R.color.color_black));
+			this.activity.industryView.setText(config.IndustryName);
 		}
 		if (!TextUtils.isEmpty(config.Avatar)) {
 			ImageLoader loader = new ImageLoader(Volley.newRequestQueue(this.activity),

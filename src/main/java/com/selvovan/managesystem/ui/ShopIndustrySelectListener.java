@@ -17,9 +17,9 @@ class ShopIndustrySelectListener implements IndustrySelectCallback {
     @Override
     public void onSelected(Object industry) {
         GetIndustryBean.Items items = (GetIndustryBean.Items) industry;
-        activity.tipView.setTextColor(activity.getResources()
+        activity.industryView.setTextColor(activity.getResources()
                 .getColor(R.color.color_black));
-        activity.tipView.setText(items.getName());
+        activity.industryView.setText(items.getName());
         activity.industry = items.getId();
     }
 }

@@ -308,7 +308,7 @@ public class MemberJobsTest {
 		T a = Robolectric.buildActivity(type).setup().get();
 		a.cardNumberInput.setText(card);
 		click(a, R.id.query_btn);
-		Flow.waitFor(() -> card.equals(a.memberTypeView.getText().toString()));
+		Flow.waitFor(() -> card.equals(a.memberCardView.getText().toString()));
 		return a;
 	}
 
@@ -348,7 +348,7 @@ public class MemberJobsTest {
 		row("members", "5", "{MemberCard:'6001',MemberName:'赵六',Phone:'13911114444',Status:'正常',Amount:20}");
 		LossManagementActivity a = cardScreen(LossManagementActivity.class, "6001");
 		assertEquals("确定挂失", a.submitButton.getText().toString());
-		assertEquals("正常", a.memberPhoneView.getText().toString());
+		assertEquals("正常", a.memberStatusView.getText().toString());
 		click(a, R.id.submit_btn);
 		assertEquals("请输入您的挂失原因", toast());
 		type(a, R.id.new_card_value, "丢了");

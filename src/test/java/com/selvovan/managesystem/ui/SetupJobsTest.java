@@ -91,7 +91,7 @@ public class SetupJobsTest {
 		shop.phoneEdit.setText("13900000009");
 		shop.chooseIndustry(null);
 		click(dialogList(R.id.type_list), 2);
-		assertEquals("零售", shop.tipView.getText().toString());
+		assertEquals("零售", shop.industryView.getText().toString());
 		shop.nextStep(null);
 		MemberListActivity step2 = after(shop, MemberListActivity.class);
 		Flow.waitFor(() -> "60%".equals(step2.titleText.getText().toString()));
@@ -203,7 +203,7 @@ public class SetupJobsTest {
 		main.toShopSetting(null);
 		ShopActivity shop = Flow.next(main, ShopActivity.class);
 		Flow.waitFor(() -> "老店".equals(shop.storeNameEdit.getText().toString()));
-		assertEquals("餐饮", shop.tipView.getText().toString());
+		assertEquals("餐饮", shop.industryView.getText().toString());
 		assertEquals(View.GONE, shop.tipLayout.getVisibility());
 		shop.storeNameEdit.setText("新店");
 		shop.nextStep(null);
