@@ -25,9 +25,8 @@ class DiscountCreateClickListener implements View.OnClickListener {
 		if (activity.validateInput()) {
 			BaseNetEntity entity = new BaseNetEntity();
 			AddMemberDiscountBean bean = new AddMemberDiscountBean();
-			// categoryName holds the category code set by MemberCategorySelectListener, not the
-			// shown name.
-			bean.MemberCategoryCode = activity.categoryName;
+			// categoryCode is set by MemberCategorySelectListener.
+			bean.MemberCategoryCode = activity.categoryCode;
 			// BigDecimal keeps the typed decimal exact, e.g. "8.5" stays 8.5 rather than a binary
 			// double.
 			bean.Discount = new BigDecimal(activity.discountInput.getText().toString());

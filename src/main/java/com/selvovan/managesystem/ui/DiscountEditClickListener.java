@@ -28,9 +28,9 @@ class DiscountEditClickListener implements View.OnClickListener {
 		if (activity.validateInput()) {
 			UpdateMemberDiscountBean bean = new UpdateMemberDiscountBean();
 			bean.Id = item.getId();
-			// categoryName is only set when another category was picked; otherwise the item's
+			// categoryCode is only set when another category was picked; otherwise the item's
 			// code is kept.
-			bean.MemberCategoryCode = activity.categoryName != null ? activity.categoryName
+			bean.MemberCategoryCode = activity.categoryCode != null ? activity.categoryCode
 					: item.getMemberCategoryCode();
 			bean.ProductCategoryCode = item.getProductCategoryCode();
 			bean.Discount = new BigDecimal(activity.discountInput.getText().toString());

@@ -56,8 +56,8 @@ public class IntegralSettingActivity extends BaseActivity implements HeaderRefre
         listView.setSelector(R.drawable.list_selector_background);
         listView.setOnItemClickListener(new IntegralItemClickListener(this));
         refreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
-        refreshView.setOnFooterRefreshListener((FooterRefreshListener)this);
-        refreshView.setOnHeaderRefreshListener((HeaderRefreshListener)this);
+        refreshView.setOnFooterRefreshListener(this);
+        refreshView.setOnHeaderRefreshListener(this);
         // The first load shows the loading view. Later pulls and reloads pass false.
         loadList(true, true);
     }

@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
             case R.id.div_main_notic_btn:
                 hideRedDot(R.id.notice_red_dot, "noticFirst");
                 startActivity(new Intent(this, NoticActivity.class));
-                noticeHintText.setVisibility(8);
+                noticeHintText.setVisibility(View.GONE);
                 break;
         }
     }
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements com.sina.weibo.sdk.api
         noticeListView = (ListView) findViewById(R.id.div_msg_notic_list);
         noticeListView.setOnItemClickListener(noticeItemClickListener);
         noticeHintText = (TextView) findViewById(R.id.div_main_notic_hint);
-        noticeHintText.setVisibility(8);
+        noticeHintText.setVisibility(View.GONE);
 
         bannerLayout = (ScrollLayout) findViewById(R.id.ScrollLayout);
         bannerPageControl = (PageControlView) findViewById(R.id.pageControl);

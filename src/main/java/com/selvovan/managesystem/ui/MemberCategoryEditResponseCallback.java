@@ -1,5 +1,6 @@
 package com.selvovan.managesystem.ui;
 
+import android.app.Activity;
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.bean.response.BaseNetBean;
 
@@ -13,10 +14,10 @@ class MemberCategoryEditResponseCallback extends AsyncHttpResponseCallback {
 	}
 
 	/**
-	 * The bean is not inspected; the caller gets RESULT_OK (-1) and this screen closes.
+	 * The bean is not inspected; the caller gets RESULT_OK and this screen closes.
 	 */
 	public void onEditSuccess(BaseNetBean bean) {
-		this.owner.activity.setResult(-1);
+		this.owner.activity.setResult(Activity.RESULT_OK);
 		this.owner.activity.finish();
 	}
 

@@ -24,6 +24,6 @@ class MemberCategoryItemClickListener implements android.widget.AdapterView.OnIt
 		// id extra.
 		intent.putExtra("function", 2);
 		intent.putExtra("id", item.getID());
-		this.activity.startActivityForResult(intent, this.activity.secondMode);
+		this.activity.startActivityForResult(intent, this.activity.editRequestCode);
 	}
 }

@@ -21,7 +21,7 @@ class MemberCategorySelectListener implements MemberCategorySelectCallback {
 				R.color.dark_grey_text));
 		activity.categoryNameView.setText(bean.getName());
 		// The code, not the name, is what the create request sends.
-		activity.categoryName=bean.getCode();
+		activity.categoryCode=bean.getCode();
 	}
 
 }

@@ -102,8 +102,8 @@ public class MemberChangeCard extends MemberBaseActivity {
 			return;
 		}
 
-		String mobile = sendSmsText.getText().toString().trim();
-		if (!validateMobile(mobileInput, mobile)) {
+		String sendSmsFlag = sendSmsText.getText().toString().trim();
+		if (!validateMobile(mobileInput, sendSmsFlag)) {
 			return;
 		}
 

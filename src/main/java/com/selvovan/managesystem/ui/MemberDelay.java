@@ -93,8 +93,8 @@ public class MemberDelay extends MemberBaseActivity {
 			return;
 		}
 
-		String mobile = sendSmsText.getText().toString().trim();
-		if (!validateMobile(mobileInput, mobile)) {
+		String sendSmsFlag = sendSmsText.getText().toString().trim();
+		if (!validateMobile(mobileInput, sendSmsFlag)) {
 			return;
 		}
 

@@ -135,8 +135,8 @@ public class MemberDiscountActivity extends BaseActivity implements HeaderRefres
 		listView.setSelector(R.drawable.selector_listview_color);
 		listView.setOnItemClickListener(new DiscountItemClickListener(this));
 		refreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 
 		// The initial load shows the loading indicator.
 		loadDiscounts(true, true);

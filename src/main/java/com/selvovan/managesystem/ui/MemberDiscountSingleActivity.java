@@ -26,7 +26,7 @@ public class MemberDiscountSingleActivity extends BaseActivity {
 
 	TextView categoryNameView;
 
-	String categoryName;
+	String categoryCode;
 	String discountValue;
 	TextView discountView;
 	EditText discountInput;
@@ -34,13 +34,13 @@ public class MemberDiscountSingleActivity extends BaseActivity {
 	public void chooseGoodsCategory(View view) {
 
 
-        new CategoryPickDialog(this , 2131493007 ,
+        new CategoryPickDialog(this , R.style.customDialog ,
                 new GoodsCategorySelectListener(this)).show();
 	}
 
 	public void chooseMemberCategory(View view) {
 
-        new MemberCategoryDialog(this , 2131493007 ,
+        new MemberCategoryDialog(this , R.style.customDialog ,
                 new MemberCategorySelectListener(this)).reload();
 	}
 

@@ -28,8 +28,8 @@ public class MemberListActivity extends BaseActivity {
 	public static MemberListActivity instance;
 	ListView memberListView;
 
-	int firstMode = 1;
-	int secondMode = 2;
+	int addRequestCode = 1;
+	int editRequestCode = 2;
 
 	TextView titleText;
 	ProgressBar progressBar;

@@ -14,9 +14,8 @@ class MemberListAddClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(this.activity, MemberSingleActivity.class);
-		// Function 1 opens the single screen for a new entry; firstMode is the request code for
-		// that result.
+		// Function 1 opens the single screen for a new entry.
 		intent.putExtra("function", 1);
-		this.activity.startActivityForResult(intent, this.activity.firstMode);
+		this.activity.startActivityForResult(intent, this.activity.addRequestCode);
 	}
 }

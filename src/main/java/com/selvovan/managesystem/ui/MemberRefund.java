@@ -27,8 +27,8 @@ public class MemberRefund extends MemberBaseActivity {
 	}
 
 	@Override
-	public void setupView(TextView memberMobileView) {
-		memberMobileView.setText("会员退款");
+	public void setupView(TextView title) {
+		title.setText("会员退款");
 		extraLayout.setVisibility(View.VISIBLE);
 		extraDivider.setVisibility(View.VISIBLE);
 		hintLabel.setText("请输入退款金额：");
@@ -65,8 +65,8 @@ public class MemberRefund extends MemberBaseActivity {
 	@Override
 	public void submit() {
 		if (!checkEmpty(newCardInput, "请输入退款金额")) {
-			String sendMobileString = sendSmsView.getText().toString().trim();
-			if (validateMobile(mobileInput, sendMobileString)) {
+			String sendSmsFlag = sendSmsView.getText().toString().trim();
+			if (validateMobile(mobileInput, sendSmsFlag)) {
 				// check ok
 				Double balance, refund;
 				try {

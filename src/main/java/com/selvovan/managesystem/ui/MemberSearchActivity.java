@@ -71,8 +71,8 @@ public class MemberSearchActivity extends BaseActivity implements
 		searchInput = (EditText) findViewById(R.id.editText_search);
 
 		pullToRefreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
-		pullToRefreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		pullToRefreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		pullToRefreshView.setOnFooterRefreshListener(this);
+		pullToRefreshView.setOnHeaderRefreshListener(this);
 		pullToRefreshView.setLastUpdated(new Date().toLocaleString());
 
 		noDataLayout = (NoDataLayout) findViewById(R.id.nodata_layout);

@@ -169,7 +169,7 @@ public class SettingActivity extends BaseActivity implements com.sina.weibo.sdk.
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent imageReturnIntent) {
         super.onActivityResult(requestCode, resultCode, imageReturnIntent);
-        if (resultCode == 0)
+        if (resultCode == RESULT_CANCELED)
             return;
         File temp = new File(Environment.getExternalStorageDirectory()
                 + "/temp.jpg");

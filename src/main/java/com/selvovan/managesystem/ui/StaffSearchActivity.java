@@ -104,8 +104,8 @@ public class StaffSearchActivity extends BaseActivity implements
 		listView.setSelector(R.drawable.base_item_selector);
 		listView.setOnItemClickListener(new StaffItemClickListener(this));
 		refreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
-		refreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		refreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		refreshView.setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
 	}
 
 	@Override

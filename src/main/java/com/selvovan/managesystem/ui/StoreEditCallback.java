@@ -1,5 +1,6 @@
 package com.selvovan.managesystem.ui;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
@@ -16,7 +17,7 @@ class StoreEditCallback extends AsyncHttpResponseCallback {
     public void handleResult(BaseNetBean result) {
         if ("0000".equals(result.getResultCode())) {
             Toast.makeText(this.activity, "门店修改成功", 0).show();
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }

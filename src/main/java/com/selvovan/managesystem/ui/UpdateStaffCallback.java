@@ -1,5 +1,6 @@
 package com.selvovan.managesystem.ui;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
@@ -15,7 +16,7 @@ class UpdateStaffCallback extends AsyncHttpResponseCallback {
 
     public void handleResult(BaseNetBean bean) {
         if ("0000".equals(bean.getResultCode())) {
-            this.owner.activity.setResult(-1);
+            this.owner.activity.setResult(Activity.RESULT_OK);
             this.owner.activity.finish();
             return;
         }
