@@ -132,7 +132,7 @@ public class CreateStartPwdActivity extends BaseActivity implements
 				pwdController.setDisplayMode(PatternDisplayMode.Green2);
 				pwdController.disableInput();
 				tipText.setText("启动密码设置成功");
-				setResult(LoginSettingActivity.createPwdRequestCode);
+				setResult(LoginSettingActivity.createPwdResultCode);
 				timerHandler.sendEmptyMessageDelayed(6, 1000);
 			} else {
 				showError("两次绘制的密码不一致，请重新绘制");

@@ -24,7 +24,7 @@ public class LoginSettingActivity extends BaseActivity {
 	private ImageView numberPwdIcon;
 	private ImageView gesturePwdIcon;
 
-	public static int createPwdRequestCode = 111;
+	public static int createPwdResultCode = 111;
 	@Override
 	public void initData() {
 		
@@ -70,7 +70,7 @@ public class LoginSettingActivity extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (createPwdRequestCode == resultCode) {// 创建密码成功
+		if (createPwdResultCode == resultCode) {// 创建密码成功
 			createPwdLayout.setVisibility(View.VISIBLE);
 			gesturePwdIcon.setBackgroundResource(R.drawable.btn_tab_selected);
 			numberPwdIcon.setBackgroundResource(R.drawable.btn_tab_selected_none);

@@ -75,8 +75,8 @@ public class LossManagementActivity extends MemberBaseActivity {
 			return;
 		}
 
-		String smsStr = sendSmsText.getText().toString().trim();
-		if (!validateMobile(this.mobileInput, smsStr)) {
+		String sendSmsFlag = sendSmsText.getText().toString().trim();
+		if (!validateMobile(this.mobileInput, sendSmsFlag)) {
 			return;
 		}
 
@@ -86,10 +86,10 @@ public class LossManagementActivity extends MemberBaseActivity {
 		LossManageBean bean = new LossManageBean();
 		bean.setMemberId(memberId);
 		bean.setRemark(newCardInput.getText().toString());
-		boolean requestSmsStr = sendSmsText.getText().toString().trim().equals("true");
-		bean.setIsSendSms(requestSmsStr);
+		boolean sendSms = sendSmsText.getText().toString().trim().equals("true");
+		bean.setIsSendSms(sendSms);
 		// 发送短信的电话号码
-		if (requestSmsStr) {
+		if (sendSms) {
 			bean.setMobile(this.mobileInput.getText().toString().trim());
 		}
 

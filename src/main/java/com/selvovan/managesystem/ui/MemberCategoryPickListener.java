@@ -7,24 +7,22 @@ import java.util.List;
 
 class MemberCategoryPickListener implements ListCallback {
 
-	private final List items;
 	private final List names;
+	private final List items;
 	final MemberCategoryCallback parent;
 
 	MemberCategoryPickListener(MemberCategoryCallback parent, List categoryNames,
 			List categoryItems) {
 		super();
 		this.parent=parent;
-		// The field names are crossed: items holds the display names, and names holds the category
-		// items. Both lists share the same indexes.
-		this.items = categoryNames;
-		this.names = categoryItems;
+		// Both lists share the same indexes.
+		this.names = categoryNames;
+		this.items = categoryItems;
 	}
 
 	@Override
 	public void onSelect(int index) {
-		parent.activity.tvCategory.setText((CharSequence) items.get(index));
-		Object temp = names.get(index);
-		parent.activity.categoryId = ((MemberCategoryItem) temp).getCode();
+		parent.activity.tvCategory.setText((CharSequence) names.get(index));
+		parent.activity.categoryId = ((MemberCategoryItem) items.get(index)).getCode();
 	}
 }

@@ -123,7 +123,7 @@ public class ShopSettingActivity extends BaseActivity {
 	 */
 	private void editNumber(TextView view, TextView labelView) {
 		EditValueDialog dialog = new EditValueDialog(this,
-				2131493010, view, labelView, ValueType.NUMBER);
+				R.style.InputDialog, view, labelView, ValueType.NUMBER);
 		dialog.show();
 	}
 	
@@ -171,9 +171,9 @@ public class ShopSettingActivity extends BaseActivity {
 		// These keys must match the ones passed to hideRedDot in toStoreSetting and
 		// toMemberCategory. Otherwise a viewed dot would keep reappearing.
 		updateRedDot(R.id.red_dot4, "FirstStore",
-				getString(2131427380));
+				getString(R.string.storeSetting_version));
 		updateRedDot(R.id.red_dot1, "FirstMemberType",
-				getString(2131427383));
+				getString(R.string.memberType_version));
 		loadSysconfig();
 	}
 
