@@ -1,5 +1,7 @@
 package com.selvovan.managesystem.ui;
 
+import android.view.View;
+
 import com.selvovan.managesystem.adapter.MemberCategoryListAdapter;
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.bean.response.GetMemberCategoryBean;
@@ -22,13 +24,13 @@ class MemberCategoryResponseCallback extends AsyncHttpResponseCallback {
 		// A null or empty list shows the no-data layout instead; 8 and 0 are View.GONE and
 		// View.VISIBLE.
 		if ((categories != null) && (categories.size() > 0)) {
-			this.activity.noDataLayout.setVisibility(8);
-			this.activity.memberListView.setVisibility(0);
+			this.activity.noDataLayout.setVisibility(View.GONE);
+			this.activity.memberListView.setVisibility(View.VISIBLE);
 			MemberCategoryListAdapter adapter = new MemberCategoryListAdapter(this.activity, categories);
 			this.activity.memberListView.setAdapter(adapter);
 		} else {
-			this.activity.noDataLayout.setVisibility(0);
-			this.activity.memberListView.setVisibility(8);
+			this.activity.noDataLayout.setVisibility(View.VISIBLE);
+			this.activity.memberListView.setVisibility(View.GONE);
 		}
 	}
 
@@ -37,8 +39,8 @@ class MemberCategoryResponseCallback extends AsyncHttpResponseCallback {
 		// The literal must contain the message, so either phrase, any part of it or an empty
 		// message counts as no data rather than an error.
 		if ("未找到数据未获取到数据".contains(message)) {
-			this.activity.noDataLayout.setVisibility(0);
-			this.activity.memberListView.setVisibility(8);
+			this.activity.noDataLayout.setVisibility(View.VISIBLE);
+			this.activity.memberListView.setVisibility(View.GONE);
 		} else {
 			super.onResponeFailure(message);
 		}

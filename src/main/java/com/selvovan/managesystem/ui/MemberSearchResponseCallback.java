@@ -1,5 +1,6 @@
 package com.selvovan.managesystem.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
@@ -23,11 +24,11 @@ class MemberSearchResponseCallback extends AsyncHttpResponseCallback {
 		this.activity.updateRefreshTime();
 		// A null bean shows the no-data layout instead of throwing.
 		if (bean == null) {
-			this.activity.noDataLayout.setVisibility(0);
-			this.activity.memberListView.setVisibility(8);
+			this.activity.noDataLayout.setVisibility(View.VISIBLE);
+			this.activity.memberListView.setVisibility(View.GONE);
 		} else if (bean.getCount() > 0) {
-			this.activity.noDataLayout.setVisibility(8);
-			this.activity.memberListView.setVisibility(0);
+			this.activity.noDataLayout.setVisibility(View.GONE);
+			this.activity.memberListView.setVisibility(View.VISIBLE);
 			String code = bean.getResultCode();
 			String message = bean.getResultDesc();
 			// A positive count with a code other than "0000" toasts the description and leaves the
@@ -45,8 +46,8 @@ class MemberSearchResponseCallback extends AsyncHttpResponseCallback {
 				this.activity.updateMemberList(this.activity.memberItems);
 			}
 		} else if (this.showEmptyOnMissing && (this.activity.pageIndex == 1)) {
-			this.activity.noDataLayout.setVisibility(0);
-			this.activity.memberListView.setVisibility(8);
+			this.activity.noDataLayout.setVisibility(View.VISIBLE);
+			this.activity.memberListView.setVisibility(View.GONE);
 		}
 	}
 
@@ -63,8 +64,8 @@ class MemberSearchResponseCallback extends AsyncHttpResponseCallback {
 		if ("未找到数据未获取到数据".contains(message)) {
 			// On later pages a no-data reply keeps the items already loaded.
 			if (this.showEmptyOnMissing && (this.activity.pageIndex == 1)) {
-				this.activity.noDataLayout.setVisibility(0);
-				this.activity.memberListView.setVisibility(8);
+				this.activity.noDataLayout.setVisibility(View.VISIBLE);
+				this.activity.memberListView.setVisibility(View.GONE);
 			}
 		} else
 			super.onResponeFailure(message);

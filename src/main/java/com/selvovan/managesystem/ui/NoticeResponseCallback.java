@@ -1,5 +1,7 @@
 package com.selvovan.managesystem.ui;
 
+import android.view.View;
+
 import com.selvovan.managesystem.net.AsyncHttpResponseCallback;
 import com.selvovan.managesystem.net.bean.response.GetNoticListBean;
 import com.selvovan.managesystem.net.bean.response.GetNoticListBean.NoticItem;
@@ -26,7 +28,7 @@ class NoticeResponseCallback extends AsyncHttpResponseCallback {
 		if ((items != null) && (items.size() > 0)) {
 			this.noticeList.addAll(items);
 			this.activity.updateNoticeList(this.noticeList);
-			this.activity.noticeHintText.setVisibility(0);
+			this.activity.noticeHintText.setVisibility(View.VISIBLE);
 		}
 	}
 
