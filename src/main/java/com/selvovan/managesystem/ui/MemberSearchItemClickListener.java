@@ -1,5 +1,6 @@
 package com.selvovan.managesystem.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,21 +38,21 @@ class MemberSearchItemClickListener implements android.widget.AdapterView.OnItem
 				&& (this.activity.sourceFrom.equals(MemberSearchActivity.GOODS_CONSUME_ACTIVITY_TAG))) {
 			Intent intent = new Intent(this.activity, GoodsComsumeActivity.class);
 			intent.putExtra("MENBER_INFO", (Serializable) this.activity.memberItems.get(position));
-			// Here the member goes back to the caller as RESULT_OK (-1) data; the class named in
+			// Here the member goes back to the caller as RESULT_OK data; the class named in
 			// the intent is not started.
-			this.activity.setResult(-1, intent);
+			this.activity.setResult(Activity.RESULT_OK, intent);
 			this.activity.finish();
 		} else if ((this.activity.sourceFrom != null)
 				&& (this.activity.sourceFrom.equals(MemberSearchActivity.INTEGRAL_ACTIVITY_TAG))) {
 			Intent intent = new Intent(this.activity, IntegralConvertActivity.class);
 			intent.putExtra("MENBER_INFO", (Serializable) this.activity.memberItems.get(position));
-			this.activity.setResult(-1, intent);
+			this.activity.setResult(Activity.RESULT_OK, intent);
 			this.activity.finish();
 		} else if ((this.activity.sourceFrom != null)
 				&& (this.activity.sourceFrom.equals(MemberSearchActivity.MEMBER_BASE_ACTIVITY_TAG))) {
 			Intent intent = new Intent(this.activity, MemberBaseActivity.class);
 			intent.putExtra("MENBER_INFO", (Serializable) this.activity.memberItems.get(position));
-			this.activity.setResult(-1, intent);
+			this.activity.setResult(Activity.RESULT_OK, intent);
 			this.activity.finish();
 		}
 	}
