@@ -18,17 +18,17 @@ class IntegralListCallback extends AsyncHttpResponseCallback {
         this.activity = activity;
     }
 
-    public void showIntegralList(IntegralSettingListBean bb) {
+    public void showIntegralList(IntegralSettingListBean bean) {
         activity.updateRefreshTime();
-        if ("0000".equals(bb.getResultCode())) {
-            if (bb.getCount() > 0) {
+        if ("0000".equals(bean.getResultCode())) {
+            if (bean.getCount() > 0) {
                 activity.noDataLayout.setVisibility(View.GONE);
                 activity.listView.setVisibility(View.VISIBLE);
             } else {
                 activity.noDataLayout.setVisibility(View.VISIBLE);
                 activity.listView.setVisibility(View.GONE);
             }
-            activity.updateList(bb.getItem(), bb.getCount());
+            activity.updateList(bean.getItem(), bean.getCount());
         }
     }
 

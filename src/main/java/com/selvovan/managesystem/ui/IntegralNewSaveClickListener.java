@@ -19,20 +19,20 @@ import com.selvovan.managesystem.net.bean.response.BaseNetBean;
  */
 class IntegralNewSaveClickListener implements View.OnClickListener {
 	final IntegralSettingSingleActivity activity;
-	private final EditText greedyPoints;
+	private final EditText cashBackInput;
 	private final EditText pointsInput;
 	private final RadioGroup typeRadioGroup;
-	private final EditText giftIdInput;
+	private final EditText giftNameInput;
 	private final TextView giftName;
 
-	IntegralNewSaveClickListener(IntegralSettingSingleActivity activity, LinearLayout greedyLayout,
-			EditText greedyPoints, LinearLayout addCountLayout, EditText pointsInput,
-			RadioGroup typeRadioGroup, EditText giftIdInput, TextView giftName) {
+	IntegralNewSaveClickListener(IntegralSettingSingleActivity activity, LinearLayout cashBackLayout,
+			EditText cashBackInput, LinearLayout addCountLayout, EditText pointsInput,
+			RadioGroup typeRadioGroup, EditText giftNameInput, TextView giftName) {
 		this.activity = activity;
-		this.greedyPoints = greedyPoints;
+		this.cashBackInput = cashBackInput;
 		this.pointsInput = pointsInput;
 		this.typeRadioGroup = typeRadioGroup;
-		this.giftIdInput = giftIdInput;
+		this.giftNameInput = giftNameInput;
 		this.giftName = giftName;
 	}
 
@@ -40,7 +40,7 @@ class IntegralNewSaveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		AddIntegralSettingBean bean = new AddIntegralSettingBean();
 		if (typeRadioGroup.getCheckedRadioButtonId() == R.id.radio_Money) {
-			String cash = greedyPoints.getText().toString().trim();
+			String cash = cashBackInput.getText().toString().trim();
 			if (TextUtils.isEmpty(cash)) {
 				Toast.makeText(activity, "返现金额不能为空", Toast.LENGTH_SHORT).show();
 				return;
@@ -50,7 +50,7 @@ class IntegralNewSaveClickListener implements View.OnClickListener {
 			bean.CashBack = Double.parseDouble(cash);
 		} else {
 			bean.GiftType = 2;
-			bean.GiftName = giftIdInput.getText().toString().trim();
+			bean.GiftName = giftNameInput.getText().toString().trim();
 			if (TextUtils.isEmpty(bean.GiftName)) {
 				Toast.makeText(activity, "礼品名称不能为空", Toast.LENGTH_SHORT).show();
 				return;

@@ -20,19 +20,19 @@ import com.selvovan.managesystem.net.bean.response.IntegralSettingListBean.Integ
 class IntegralSaveClickListener implements View.OnClickListener {
 	final IntegralSettingSingleActivity activity;
 	private final IntegralListItem item;
-	private final LinearLayout greedyLayout;
-	private final EditText greedyPoints;
+	private final LinearLayout cashBackLayout;
+	private final EditText cashBackInput;
 	private final EditText pointsInput;
 	private final TextView giftName;
 
 	IntegralSaveClickListener(IntegralSettingSingleActivity activity, IntegralListItem item,
-			LinearLayout greedyLayout, EditText greedyPoints, LinearLayout addCountLayout,
+			LinearLayout cashBackLayout, EditText cashBackInput, LinearLayout addCountLayout,
 			EditText pointsInput, RadioGroup typeRadioGroup, TextView quantityLabel,
 			TextView giftName) {
 		this.activity = activity;
 		this.item = item;
-		this.greedyLayout = greedyLayout;
-		this.greedyPoints = greedyPoints;
+		this.cashBackLayout = cashBackLayout;
+		this.cashBackInput = cashBackInput;
 		this.pointsInput = pointsInput;
 		this.giftName = giftName;
 	}
@@ -48,8 +48,8 @@ class IntegralSaveClickListener implements View.OnClickListener {
 		bean.GiftId = item.getId();
 		bean.GiftName = giftName.getText().toString();
 		bean.PointsDeducted = Integer.parseInt(points);
-		if (greedyLayout.getVisibility() == View.VISIBLE) {
-			String cash = greedyPoints.getText().toString().trim();
+		if (cashBackLayout.getVisibility() == View.VISIBLE) {
+			String cash = cashBackInput.getText().toString().trim();
 			if (TextUtils.isEmpty(cash)) {
 				Toast.makeText(activity, "返现金额不能为空", Toast.LENGTH_SHORT).show();
 				return;

@@ -14,18 +14,18 @@ import com.selvovan.managesystem.net.bean.response.GetIntegralSettingBean;
 class IntegralSettingDetailCallback extends AsyncHttpResponseCallback {
     final IntegralSettingSingleActivity activity;
     private final TextView giftName, quantityLabel;
-    private final LinearLayout greedyLayout;
-    private final EditText greedyPoints, pointsInput;
+    private final LinearLayout cashBackLayout;
+    private final EditText cashBackInput, pointsInput;
 
     IntegralSettingDetailCallback(IntegralSettingSingleActivity activity, Class<?> svrRespBeanType,
-            TextView giftName, TextView quantityLabel, LinearLayout greedyLayout, EditText greedyPoints,
+            TextView giftName, TextView quantityLabel, LinearLayout cashBackLayout, EditText cashBackInput,
             EditText pointsInput) {
         super(svrRespBeanType);
         this.activity = activity;
         this.giftName = giftName;
         this.quantityLabel = quantityLabel;
-        this.greedyLayout = greedyLayout;
-        this.greedyPoints = greedyPoints;
+        this.cashBackLayout = cashBackLayout;
+        this.cashBackInput = cashBackInput;
         this.pointsInput = pointsInput;
     }
 
@@ -39,11 +39,11 @@ class IntegralSettingDetailCallback extends AsyncHttpResponseCallback {
         pointsInput.setText(item.getPointsDeducted() + "");
         if (item.getGiftType() == 1) {
             quantityLabel.setText("现金返还");
-            greedyLayout.setVisibility(View.VISIBLE);
-            greedyPoints.setText(item.getCashBack() + "");
+            cashBackLayout.setVisibility(View.VISIBLE);
+            cashBackInput.setText(item.getCashBack() + "");
         } else {
             quantityLabel.setText("礼品");
-            greedyLayout.setVisibility(View.GONE);
+            cashBackLayout.setVisibility(View.GONE);
         }
     }
 

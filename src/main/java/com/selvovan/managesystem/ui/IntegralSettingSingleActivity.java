@@ -31,13 +31,13 @@ public class IntegralSettingSingleActivity extends BaseActivity {
         Button deleteBtn = (Button) findViewById(R.id.btn_delete_product);
         final EditText pointsInput = (EditText) findViewById(R.id.input_points);
         final RadioGroup typeRadioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        final EditText giftIdInput = (EditText) findViewById(R.id.input_product_code);
-        final EditText greedyPoints = (EditText) findViewById(R.id.input_greedy_points);
-        final LinearLayout greedyLayout = (LinearLayout) findViewById(R.id.layout_greedy_points);
+        final EditText giftNameInput = (EditText) findViewById(R.id.input_product_code);
+        final EditText cashBackInput = (EditText) findViewById(R.id.input_greedy_points);
+        final LinearLayout cashBackLayout = (LinearLayout) findViewById(R.id.layout_greedy_points);
         final LinearLayout addCountLayout = (LinearLayout) findViewById(R.id.layout_add_counter);
         final ImageView arrowIcon = (ImageView) findViewById(R.id.image_pick_arrow);
         final TextView giftName = (TextView) findViewById(R.id.text_integral_title);
-        final LinearLayout giftIdLayout = (LinearLayout) findViewById(R.id.layout_param);
+        final LinearLayout giftNameLayout = (LinearLayout) findViewById(R.id.layout_param);
         final TopBarLayout topBarLayout=(TopBarLayout) findViewById(R.id.main_top_bar_layout);
         TextView confirmBtn = topBarLayout.getRightButton();
         confirmBtn.setVisibility(View.VISIBLE);
@@ -48,28 +48,28 @@ public class IntegralSettingSingleActivity extends BaseActivity {
         }
         // The listener is attached before check(), so selecting radio_Money can reach it.
         // Attaching it afterwards would skip the view setup for the default type.
-        typeRadioGroup.setOnCheckedChangeListener(new IntegralTypeChangeListener(this, giftName, giftIdLayout, greedyLayout, arrowIcon, addCountLayout));
+        typeRadioGroup.setOnCheckedChangeListener(new IntegralTypeChangeListener(this, giftName, giftNameLayout, cashBackLayout, arrowIcon, addCountLayout));
         typeRadioGroup.check(R.id.radio_Money);
         final IntegralListItem integralItem = (IntegralListItem) getIntent().getSerializableExtra("IntegralListItem");
-        // Edit mode hides the type radio group and the gift id input, shows the gift by name,
+        // Edit mode hides the type radio group and the gift name input, shows the gift by name,
         // loads its detail by id and saves through IntegralSaveClickListener.
         if (integralItem != null) { //修改积分兑换选项
             topBarLayout.setTitle("修改积分兑换选项");
             deleteBtn.setVisibility(View.VISIBLE);
             giftName.setVisibility(View.VISIBLE);
-            giftIdLayout.setVisibility(View.GONE);
+            giftNameLayout.setVisibility(View.GONE);
             giftName.setText(integralItem.getGiftName());
             final TextView quantityLabel = (TextView) findViewById(R.id.text_integral_quantity);
             quantityLabel.setVisibility(View.VISIBLE);
             typeRadioGroup.setVisibility(View.GONE);
             BaseNetEntity entity = new BaseNetEntity();
-            // The callback receives the views it fills: gift name, quantity label, greedy points
+            // The callback receives the views it fills: gift name, quantity label, cash-back
             // layout and input, and the points input.
-            entity.sendGetParams(this, null, true, new IntegralSettingDetailCallback(this, GetIntegralSettingBean.class, giftName,quantityLabel,greedyLayout, greedyPoints, pointsInput), null, ApiUrls.INTEGRAL_SETTING_DETAIL + "?id=" + integralItem.getId());
-            confirmBtn.setOnClickListener(new IntegralSaveClickListener(this, integralItem, greedyLayout, greedyPoints, addCountLayout,pointsInput,typeRadioGroup,quantityLabel,giftName));
+            entity.sendGetParams(this, null, true, new IntegralSettingDetailCallback(this, GetIntegralSettingBean.class, giftName,quantityLabel,cashBackLayout, cashBackInput, pointsInput), null, ApiUrls.INTEGRAL_SETTING_DETAIL + "?id=" + integralItem.getId());
+            confirmBtn.setOnClickListener(new IntegralSaveClickListener(this, integralItem, cashBackLayout, cashBackInput, addCountLayout,pointsInput,typeRadioGroup,quantityLabel,giftName));
         } else {//新增积分兑换选项
             topBarLayout.setTitle("新增积分兑换选项");
-            confirmBtn.setOnClickListener(new IntegralNewSaveClickListener(this, greedyLayout, greedyPoints, addCountLayout,pointsInput,typeRadioGroup, giftIdInput, giftName));
+            confirmBtn.setOnClickListener(new IntegralNewSaveClickListener(this, cashBackLayout, cashBackInput, addCountLayout,pointsInput,typeRadioGroup, giftNameInput, giftName));
         }
     }
     

@@ -14,18 +14,18 @@ import com.selvovan.managesystem.R;
 class IntegralTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
 	final IntegralSettingSingleActivity activity;
 	private final TextView giftName;
-	private final LinearLayout giftIdLayout;
-	private final LinearLayout greedyLayout;
+	private final LinearLayout giftNameLayout;
+	private final LinearLayout cashBackLayout;
 	private final ImageView arrowIcon;
 	private final LinearLayout addCountLayout;
 
 	IntegralTypeChangeListener(IntegralSettingSingleActivity activity, TextView giftName,
-			LinearLayout giftIdLayout, LinearLayout greedyLayout, ImageView arrowIcon,
+			LinearLayout giftNameLayout, LinearLayout cashBackLayout, ImageView arrowIcon,
 			LinearLayout addCountLayout) {
 		this.activity = activity;
 		this.giftName = giftName;
-		this.giftIdLayout = giftIdLayout;
-		this.greedyLayout = greedyLayout;
+		this.giftNameLayout = giftNameLayout;
+		this.cashBackLayout = cashBackLayout;
 		this.arrowIcon = arrowIcon;
 		this.addCountLayout = addCountLayout;
 	}
@@ -35,8 +35,8 @@ class IntegralTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
 		boolean cash = checkedId == R.id.radio_Money;
 		// For cash back the gift name is fixed; edit mode overwrites it with the saved name.
 		giftName.setText(cash ? "返现" : "");
-		greedyLayout.setVisibility(cash ? View.VISIBLE : View.GONE);
-		giftIdLayout.setVisibility(cash ? View.GONE : View.VISIBLE);
+		cashBackLayout.setVisibility(cash ? View.VISIBLE : View.GONE);
+		giftNameLayout.setVisibility(cash ? View.GONE : View.VISIBLE);
 		arrowIcon.setVisibility(cash ? View.GONE : View.VISIBLE);
 		addCountLayout.setVisibility(View.VISIBLE);
 	}
