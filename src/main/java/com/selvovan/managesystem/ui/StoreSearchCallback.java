@@ -16,11 +16,11 @@ class StoreSearchCallback extends AsyncHttpResponseCallback {
 		this.activity = activity;
 	}
 
-	public void showStoreList(StoreListBean bb) {
+	public void showStoreList(StoreListBean bean) {
 		activity.finishRefresh();
-		if ("0000".equals(bb.getResultCode())) {
-			StoreListBean.StoreItem item = bb.getItem();
-			if (bb.getCount() > 0) {
+		if ("0000".equals(bean.getResultCode())) {
+			StoreListBean.StoreItem item = bean.getItem();
+			if (bean.getCount() > 0) {
 				activity.noDataLayout.setVisibility(View.GONE);
 				activity.listView.setVisibility(View.VISIBLE);
 			} else {

@@ -39,7 +39,7 @@ public class StoreSettingActivity extends BaseActivity implements
 	/**
 	 * Passed to the search screen as the "isIsAdd" extra. It is set to false in initView.
 	 */
-	boolean refreshing;
+	boolean canAdd;
 
 	@Override
 	public void onClick(View v) {
@@ -75,8 +75,7 @@ public class StoreSettingActivity extends BaseActivity implements
 	 * 请求门店数据
 	 */
 	private void requestStores(boolean showProgress, boolean refreshing) {
-		// No keyword is set, so the request lists stores without filtering. The refreshing
-		// argument hides the field of the same name.
+		// No keyword is set, so the request lists stores without filtering.
 		GetStoreListBean bean = new GetStoreListBean();
 		bean.Page = pageIndex;
 		bean.PageSize = pageSize;
@@ -111,7 +110,7 @@ public class StoreSettingActivity extends BaseActivity implements
 		this.refreshView = ((PullToRefreshView) findViewById(R.id.refresh_layout));
 		this.refreshView.setOnFooterRefreshListener(this);
 		this.refreshView.setOnHeaderRefreshListener(this);
-		this.refreshing = false;
+		this.canAdd = false;
 		// The first load fetches page 1 with a progress message.
 		this.requestStores(true, true);
 	}
@@ -131,8 +130,8 @@ public class StoreSettingActivity extends BaseActivity implements
 
 	public void toSearch(View v) {
 		Intent i = new Intent(this, StoreSearchActivity.class);
-		i.putExtra("isIsAdd", this.refreshing);
-		// The search screen's add button depends on the refreshing value passed here.
+		i.putExtra("isIsAdd", this.canAdd);
+		// The search screen's add button depends on the canAdd value passed here.
 		startActivityForResult(i, 1);
 	}
 

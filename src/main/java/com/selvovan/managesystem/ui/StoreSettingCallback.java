@@ -16,14 +16,14 @@ class StoreSettingCallback extends AsyncHttpResponseCallback {
 		this.activity = activity;
 	}
 
-	public void showStoreList(StoreListBean bb) {
+	public void showStoreList(StoreListBean bean) {
 		activity.finishRefresh();
-		if ("0000".equals(bb.getResultCode())) {
-			StoreListBean.StoreItem item = bb.getItem();
+		if ("0000".equals(bean.getResultCode())) {
+			StoreListBean.StoreItem item = bean.getItem();
 			// IsAdd tells whether more stores may be added, here and on the search screen.
-			activity.refreshing = item.isIsAdd();
+			activity.canAdd = item.isIsAdd();
 			activity.addButton.setVisibility(item.isIsAdd() ? View.VISIBLE : View.GONE);
-			if (bb.getCount() > 0) {
+			if (bean.getCount() > 0) {
 				activity.noDataLayout.setVisibility(View.GONE);
 				activity.listView.setVisibility(View.VISIBLE);
 			} else {
