@@ -20,7 +20,7 @@ class AddStaffCallback extends AsyncHttpResponseCallback {
             this.owner.activity.finish();
             return;
         }
-        Toast.makeText(this.owner.activity, bean.getResultDesc(), 0).show();
+        Toast.makeText(this.owner.activity, bean.getResultDesc(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -21,7 +21,7 @@ class ChangeCardCallback extends AsyncHttpResponseCallback {
 		// Only "0000" shows the new card number, toasts and closes.
 		if ("0000".equals(o.getResultCode())) {
 			this.activity.cardNumberInput.setText(this.bean.getMemberNewCard());
-			Toast.makeText(this.activity, "换卡成功", 0).show();
+			Toast.makeText(this.activity, "换卡成功", Toast.LENGTH_SHORT).show();
 			this.activity.finish();
 		}
 	}

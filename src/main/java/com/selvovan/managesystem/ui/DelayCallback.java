@@ -21,7 +21,7 @@ class DelayCallback extends AsyncHttpResponseCallback {
 		// Only "0000" shows the new expiry date, toasts and closes.
 		if ("0000".equals(o.getResultCode())) {
 			this.activity.memberExpiryView.setText(this.bean.getDelayDate());
-			Toast.makeText(this.activity, "延期成功", 0).show();
+			Toast.makeText(this.activity, "延期成功", Toast.LENGTH_SHORT).show();
 			this.activity.finish();
 		}
 	}

@@ -16,17 +16,17 @@ class DiscountListCallback extends AsyncHttpResponseCallback {
         this.activity = activity;
     }
 
-    public void showDiscounts(MemberDiscountListBean bb) {
+    public void showDiscounts(MemberDiscountListBean bean) {
         activity.updateRefreshTime();
-        if ("0000".equals(bb.getResultCode())) {
-            if (bb.getCount() > 0) {
+        if ("0000".equals(bean.getResultCode())) {
+            if (bean.getCount() > 0) {
                 activity.noDataLayout.setVisibility(View.GONE);
                 activity.listView.setVisibility(View.VISIBLE);
             } else {
                 activity.noDataLayout.setVisibility(View.VISIBLE);
                 activity.listView.setVisibility(View.GONE);
             }
-            activity.showDiscountList(bb.getItem());
+            activity.showDiscountList(bean.getItem());
         }
     }
 

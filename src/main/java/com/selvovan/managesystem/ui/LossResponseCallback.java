@@ -18,7 +18,7 @@ class LossResponseCallback extends AsyncHttpResponseCallback {
 		// The button text tells a loss report from its release.
 		if ("0000".equals(o.getResultCode())) {
 			String done = "解除挂失".equals(this.activity.submitButton.getText().toString()) ? "解除挂失成功" : "挂失成功";
-			Toast.makeText(this.activity, done, 0).show();
+			Toast.makeText(this.activity, done, Toast.LENGTH_SHORT).show();
 			this.activity.finish();
 		}
 	}

@@ -55,8 +55,7 @@ class MemberCategoryListCallback extends AsyncHttpResponseCallback {
 				dialog.setTitleText("选择会员类型");
 			}else{
 				// A non-success code only shows the server text, and no picker opens.
-				Toast toast = Toast.makeText(activity, desc, Toast.LENGTH_SHORT);
-				toast.show();
+				Toast.makeText(activity, desc, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

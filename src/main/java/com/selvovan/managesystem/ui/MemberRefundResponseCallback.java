@@ -20,7 +20,7 @@ class MemberRefundResponseCallback extends AsyncHttpResponseCallback {
 		// codes do nothing here.
 		if ("0000".equals(code)) {
 			this.activity.cardNumberInput.setText(this.activity.newCardInput.getText().toString().trim());
-			Toast.makeText(this.activity, "退款成功", 0).show();
+			Toast.makeText(this.activity, "退款成功", Toast.LENGTH_SHORT).show();
 			this.activity.finish();
 		}
 	}

@@ -34,7 +34,7 @@ class MemberSearchResponseCallback extends AsyncHttpResponseCallback {
 			// A positive count with a code other than "0000" toasts the description and leaves the
 			// list as is.
 			if (!code.equals("0000")) {
-				Toast.makeText(this.activity, message, 0).show();
+				Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
 			} else {
 				// Page 1 replaces the list; later pages append, so memberItems must already be
 				// non-null then.
@@ -56,7 +56,7 @@ class MemberSearchResponseCallback extends AsyncHttpResponseCallback {
 		// Base handling runs first, then the refresh time and a short failure toast.
 		super.onFailure(error);
 		this.activity.updateRefreshTime();
-		Toast.makeText(this.activity, "数据获取失败", 0).show();
+		Toast.makeText(this.activity, "数据获取失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

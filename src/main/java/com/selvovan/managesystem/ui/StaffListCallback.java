@@ -16,17 +16,17 @@ class StaffListCallback extends AsyncHttpResponseCallback {
 		this.activity = activity;
 	}
 
-	public void showStaffList(StaffListBean bb) {
+	public void showStaffList(StaffListBean bean) {
 		activity.updateRefreshTime();
-		if ("0000".equals(bb.getResultCode())) {
-			if (bb.getCount() > 0) {
+		if ("0000".equals(bean.getResultCode())) {
+			if (bean.getCount() > 0) {
 				activity.noDataLayout.setVisibility(View.GONE);
 				activity.listView.setVisibility(View.VISIBLE);
 			} else {
 				activity.noDataLayout.setVisibility(View.VISIBLE);
 				activity.listView.setVisibility(View.GONE);
 			}
-			activity.bindList(bb.getItem());
+			activity.bindList(bean.getItem());
 		}
 	}
 

@@ -51,7 +51,7 @@ class StaffSaveClickListener implements View.OnClickListener {
                             if (this.activity.checkFilled(this.activity.jobEdit, "职称不能为空")) {
                                 String idNumber = this.activity.idNumberEdit.getText().toString();
                                 if (!IdCardUtil.isValidIdCard(idNumber)) {
-                                    Toast.makeText(this.activity.getApplicationContext(), "请输入正确的身份证号", 0).show();
+                                    Toast.makeText(this.activity.getApplicationContext(), "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
                                     return;
                                 } else if (ValidateUtil.isValidPhone(this.activity.phoneEdit.getText().toString())) {
                                     bean.IdNumber = idNumber;
@@ -70,7 +70,7 @@ class StaffSaveClickListener implements View.OnClickListener {
                                     entity.sendPostJson(this.activity, "正在提交", true, new UpdateStaffCallback(this, BaseNetBean.class), bean, ApiUrls.UPDATE_STAFF);
                                     return;
                                 } else {
-                                    Toast.makeText(this.activity.getApplicationContext(), "请输入正确的联系电话", 0).show();
+                                    Toast.makeText(this.activity.getApplicationContext(), "请输入正确的联系电话", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
@@ -98,12 +98,12 @@ class StaffSaveClickListener implements View.OnClickListener {
                                 if (this.activity.checkFilled(this.activity.jobEdit, "职称不能为空")) {
                                     String idNumber = this.activity.idNumberEdit.getText().toString();
                                     if (!IdCardUtil.isValidIdCard(idNumber)) {
-                                        Toast.makeText(this.activity.getApplicationContext(), "请输入正确的身份证号", 0).show();
+                                        Toast.makeText(this.activity.getApplicationContext(), "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                     String phone = this.activity.phoneEdit.getText().toString();
                                     if (!ValidateUtil.isValidPhone(phone)) {
-                                        Toast.makeText(this.activity.getApplicationContext(), "请输入正确的联系电话", 0).show();
+                                        Toast.makeText(this.activity.getApplicationContext(), "请输入正确的联系电话", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                     bean2.Phone = phone;

@@ -56,7 +56,7 @@ public class StaffSingleActivity extends BaseActivity {
 	public boolean checkFilled(TextView view, String tip) {
 		String text = view.getText().toString().trim();
 		if (text.equals("") || text.contains("请选择")) {
-			Toast.makeText(this, tip, 0).show();
+			Toast.makeText(this, tip, Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		return true;

@@ -16,7 +16,7 @@ class StoreAddCallback extends AsyncHttpResponseCallback {
 
     public void handleResult(BaseNetBean result) {
         if ("0000".equals(result.getResultCode())) {
-            Toast.makeText(this.activity, "门店添加成功", 0).show();
+            Toast.makeText(this.activity, "门店添加成功", Toast.LENGTH_SHORT).show();
             this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
