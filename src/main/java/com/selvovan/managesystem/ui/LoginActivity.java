@@ -83,10 +83,10 @@ public class LoginActivity extends BaseActivity {
 		}
 	}
 	
-	final void startActivityByCode(int cardserialtype){
+	final void startActivityByCode(int requestStep){
 		Intent intent = new Intent();
 		intent.putExtra("comefrom",0);//0从登入，1 详情
-		switch (cardserialtype) {
+		switch (requestStep) {
 		case 60:
 			intent.setClass(this, MemberListActivity.class);
 			break;

@@ -88,13 +88,13 @@ public class MemberSearchActivity extends BaseActivity implements
 	 * The adapter is created on the first result and reused afterwards. Later results replace its
 	 * data and refresh the list in place.
 	 */
-	void updateMemberList(List<MemberListItem> goodsItemList) {
+	void updateMemberList(List<MemberListItem> memberList) {
 		if (memberAdapter == null) {
 			memberAdapter = new MemberListAdapter(MemberSearchActivity.this,
-					goodsItemList);
+					memberList);
 			memberListView.setAdapter(memberAdapter);
 		} else {
-			memberAdapter.setItems(goodsItemList);
+			memberAdapter.setItems(memberList);
 			memberAdapter.notifyDataSetChanged();
 		}
 	}
