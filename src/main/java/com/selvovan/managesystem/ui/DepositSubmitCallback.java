@@ -39,9 +39,9 @@ class DepositSubmitCallback extends AsyncHttpResponseCallback {
     }
 
     @Override
-    public void onFailure(Throwable arg0) {
+    public void onFailure(Throwable error) {
         // Base handling runs first, then a fixed failure message.
-        super.onFailure(arg0);
+        super.onFailure(error);
         Toast.makeText(submitter.depositActivity,
                 "数据获取失败", Toast.LENGTH_SHORT).show();
     }

@@ -95,7 +95,7 @@ public class MemberSingleActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 	}
 

@@ -83,7 +83,7 @@ public class NoticActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 	}
 
