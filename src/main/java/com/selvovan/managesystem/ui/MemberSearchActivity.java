@@ -71,8 +71,8 @@ public class MemberSearchActivity extends BaseActivity implements
 		searchInput = (EditText) findViewById(R.id.editText_search);
 
 		pullToRefreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
-		pullToRefreshView.setOnFooterRefreshListener((FooterRefreshListener) this);
-		pullToRefreshView.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+		pullToRefreshView.setOnFooterRefreshListener(this);
+		pullToRefreshView.setOnHeaderRefreshListener(this);
 		pullToRefreshView.setLastUpdated(new Date().toLocaleString());
 
 		noDataLayout = (NoDataLayout) findViewById(R.id.nodata_layout);
@@ -88,13 +88,13 @@ public class MemberSearchActivity extends BaseActivity implements
 	 * The adapter is created on the first result and reused afterwards. Later results replace its
 	 * data and refresh the list in place.
 	 */
-	void updateMemberList(List<MemberListItem> goodsItemList) {
+	void updateMemberList(List<MemberListItem> memberList) {
 		if (memberAdapter == null) {
 			memberAdapter = new MemberListAdapter(MemberSearchActivity.this,
-					goodsItemList);
+					memberList);
 			memberListView.setAdapter(memberAdapter);
 		} else {
-			memberAdapter.setItems(goodsItemList);
+			memberAdapter.setItems(memberList);
 			memberAdapter.notifyDataSetChanged();
 		}
 	}

@@ -91,7 +91,7 @@ public class SetupJobsTest {
 		shop.phoneEdit.setText("13900000009");
 		shop.chooseIndustry(null);
 		click(dialogList(R.id.type_list), 2);
-		assertEquals("零售", shop.tipView.getText().toString());
+		assertEquals("零售", shop.industryView.getText().toString());
 		shop.nextStep(null);
 		MemberListActivity step2 = after(shop, MemberListActivity.class);
 		Flow.waitFor(() -> "60%".equals(step2.titleText.getText().toString()));
@@ -107,21 +107,21 @@ public class SetupJobsTest {
 		Flow.waitFor(() -> "60%".equals(list.titleText.getText().toString()));
 		rightButton(list, R.id.top_bar).performClick();
 		MemberSingleActivity add = Flow.next(list, MemberSingleActivity.class);
-		add.discountInput.setText("金卡");
-		add.nameInput.setText("9");
+		add.nameInput.setText("金卡");
+		add.discountInput.setText("9");
 		add.pointsInput.setText("1");
 		add.amountInput.setText("10");
-		add.noteInput.setText("100");
-		add.remarkInput.setText("1000");
+		add.requireIntegralInput.setText("100");
+		add.requireAmountInput.setText("1000");
 		rightButton(add, R.id.top_bar_layout).performClick();
 		back(list, add);
 		Flow.waitFor(() -> list.memberListView.getCount() == 1);
 
 		click(list.memberListView, 0);
 		MemberSingleActivity edit = Flow.next(list, MemberSingleActivity.class);
-		Flow.waitFor(() -> "金卡".equals(edit.statusText.getText().toString()));
-		assertEquals("9.0", edit.nameInput.getText().toString());
-		edit.nameInput.setText("8.5");
+		Flow.waitFor(() -> "金卡".equals(edit.categoryNameText.getText().toString()));
+		assertEquals("9.0", edit.discountInput.getText().toString());
+		edit.discountInput.setText("8.5");
 		rightButton(edit, R.id.top_bar_layout).performClick();
 		back(list, edit);
 		Flow.waitFor(() -> "0.85".equals(table("categories").get(0).get("DiscountPercent").getAsString()));
@@ -203,7 +203,7 @@ public class SetupJobsTest {
 		main.toShopSetting(null);
 		ShopActivity shop = Flow.next(main, ShopActivity.class);
 		Flow.waitFor(() -> "老店".equals(shop.storeNameEdit.getText().toString()));
-		assertEquals("餐饮", shop.tipView.getText().toString());
+		assertEquals("餐饮", shop.industryView.getText().toString());
 		assertEquals(View.GONE, shop.tipLayout.getVisibility());
 		shop.storeNameEdit.setText("新店");
 		shop.nextStep(null);
